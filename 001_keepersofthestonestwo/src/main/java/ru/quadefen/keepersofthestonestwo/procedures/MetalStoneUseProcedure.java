@@ -1,0 +1,79 @@
+package ru.quadefen.keepersofthestonestwo.procedures;
+
+import dev.kosmx.playerAnim.api.layered.IAnimation;
+import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
+import dev.kosmx.playerAnim.api.layered.ModifierLayer;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
+
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import ru.quadefen.keepersofthestonestwo.PowerMod;
+import ru.quadefen.keepersofthestonestwo.init.PowerModItems;
+import ru.quadefen.keepersofthestonestwo.init.PowerModMobEffects;
+import ru.quadefen.keepersofthestonestwo.network.PowerModVariables;
+
+/**
+ * Consumes a metal stone held in the main hand, grants the METAL_MASTER effect, raises mergers by
+ * one and sets power to 100.
+ */
+public class MetalStoneUseProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
+		if (entity == null)
+			return;
+		// This passes when the main hand holds METAL_STONE and either the entity is a Player whose
+		// m_21230_() is 0, or mergers is 1 or 2 and battery is false. The main-hand check applies
+		// to both alternatives.
+		if (((((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) == 0) && (entity instanceof Player)) || ((((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers < 3) && (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new PowerModVariables.PlayerVariables())).mergers >= 1)
+				&& !(entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).battery))
+				&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == PowerModItems.METAL_STONE.get()) {
+			// The stack shrinks one tick later, so the rest of this call still sees the stone's
+			// count unchanged.
+			PowerMod.queueServerWork(1, () -> itemstack.m_41774_(1));
+			// 12000 ticks is ten minutes at 20 ticks per second.
+			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+				_entity.m_7292_(new MobEffectInstance(PowerModMobEffects.METAL_MASTER.get(), 12000, 0, false, false));
+			{
+				// mergers is read again after the gate. The second alternative lets only 1 or 2
+				// through, so that path ends at 2 or 3, and the first path can turn 0 into 1.
+				final double _setval = (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers + (double) 1;
+				entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.mergers = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			final double _setval = (double) 100;
+			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.power = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+			// The animation only starts on the client, and never over one that is already playing.
+			if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
+				ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player).get(new ResourceLocation("power", "player_animation"));
+				if (animation != null && !animation.isActive()) {
+					animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("power", "animation.player.transformation"))));
+				}
+			}
+			// Only one of the two sound calls runs, chosen by m_5776_().
+			if (world instanceof Level _level) {
+				if (!_level.m_5776_()) {
+					_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1, 1);
+				} else {
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1, 1, false);
+				}
+			}
+		}
+	}
+}
