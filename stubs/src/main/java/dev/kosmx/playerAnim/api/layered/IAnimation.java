@@ -1,0 +1,8 @@
+package dev.kosmx.playerAnim.api.layered;
+
+// Stand-in of the player-animation library (host), not the real class: something played on a player, tick by tick.
+public interface IAnimation {
+	boolean isActive();
+
+	void tick();
+}

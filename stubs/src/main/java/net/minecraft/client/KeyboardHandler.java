@@ -1,0 +1,10 @@
+package net.minecraft.client;
+
+// Stand-in of the host (Minecraft 1.19.2), not the real class: whether held keys repeat into the open screen.
+public class KeyboardHandler {
+	public boolean sendRepeatsToGui;
+
+	public void m_90926_(boolean sendRepeatsToGui) {
+		this.sendRepeatsToGui = sendRepeatsToGui;
+	}
+}

@@ -1,0 +1,5 @@
+package net.minecraft.core.particles;
+
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a kind of particle.
+public interface ParticleOptions {
+}

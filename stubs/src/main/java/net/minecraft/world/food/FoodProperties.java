@@ -1,0 +1,22 @@
+package net.minecraft.world.food;
+
+// Stand-in of the host (Minecraft 1.19.2), not the real class: makes an item edible (the stand-in has no hunger).
+public class FoodProperties {
+	public static class Builder {
+		public Builder m_38760_(int nutrition) {
+			return this;
+		}
+
+		public Builder m_38758_(float saturation) {
+			return this;
+		}
+
+		public Builder m_38765_() {
+			return this;
+		}
+
+		public FoodProperties m_38767_() {
+			return new FoodProperties();
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Stand-in of the host (Minecraft 1.19.2), not the real class: items a player cannot use yet, with the ticks left.
+public class ItemCooldowns {
+	public final Map<Item, Integer> cooldowns = new HashMap<>();
+
+	public boolean m_41519_(Item item) {
+		return cooldowns.containsKey(item);
+	}
+
+	public void m_41524_(Item item, int ticks) {
+		cooldowns.put(item, ticks);
+	}
+
+	public void m_41518_() {
+		cooldowns.replaceAll((item, ticks) -> ticks - 1);
+		cooldowns.values().removeIf(ticks -> ticks <= 0);
+	}
+}

@@ -1,0 +1,15 @@
+package net.minecraft.world.item.enchantment;
+
+// Stand-in of the host (Minecraft 1.19.2), not the real class: an enchantment, known by name.
+public class Enchantment {
+	private final String name;
+
+	public Enchantment(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}
