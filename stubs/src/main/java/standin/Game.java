@@ -248,7 +248,8 @@ public class Game {
 	public List<String> tooltip() {
 		ItemStack stack = player.m_21205_();
 		List<Component> lines = new ArrayList<>();
-		stack.m_41720_().m_7373_(stack, client.f_91073_, lines, TooltipFlag.Default.NORMAL);
+		if (!stack.m_41619_())
+			stack.m_41720_().m_7373_(stack, client.f_91073_, lines, TooltipFlag.Default.NORMAL);
 		return lines.stream().map(Component::getString).toList();
 	}
 

@@ -63,7 +63,7 @@ public class Main {
 			case "hover" -> System.out.println("  tooltips: " + game.hover(number(params, 0, 0), number(params, 1, 0)) + "\n  drawn: " + RenderSystem.BOUND);
 			case "click" -> game.click(number(params, 0, 0), number(params, 1, 0));
 			case "esc" -> game.esc();
-			case "tooltip" -> System.out.println("  tooltip: " + game.tooltip() + (game.player.m_21205_().m_41720_().m_5812_(game.player.m_21205_()) ? " (foil)" : ""));
+			case "tooltip" -> System.out.println("  tooltip: " + game.tooltip() + (!game.player.m_21205_().m_41619_() && game.player.m_21205_().m_41720_().m_5812_(game.player.m_21205_()) ? " (foil)" : ""));
 			case "vars" -> {
 			}
 			default -> throw new IllegalArgumentException("unknown action " + action);
@@ -99,7 +99,8 @@ public class Main {
 	}
 
 	private static String effect(MobEffectInstance effect) {
-		return Component.m_237115_(effect.m_19544_().m_19481_()).getString() + " " + effect;
+		String key = effect.m_19544_().m_19481_(), name = Component.m_237115_(key).getString();
+		return (name.equals(key) ? "" : name + " ") + effect;
 	}
 
 	private static String variables(Player player) {

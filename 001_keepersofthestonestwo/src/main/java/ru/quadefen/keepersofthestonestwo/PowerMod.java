@@ -21,6 +21,8 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
+import ru.quadefen.keepersofthestonestwo.init.PowerModItems;
+import ru.quadefen.keepersofthestonestwo.init.PowerModMobEffects;
 import ru.quadefen.keepersofthestonestwo.init.PowerModSounds;
 import ru.quadefen.keepersofthestonestwo.init.PowerModTabs;
 
@@ -33,6 +35,8 @@ public class PowerMod {
 		PowerModTabs.load();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		PowerModSounds.REGISTRY.register(bus);
+		PowerModItems.REGISTRY.register(bus);
+		PowerModMobEffects.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

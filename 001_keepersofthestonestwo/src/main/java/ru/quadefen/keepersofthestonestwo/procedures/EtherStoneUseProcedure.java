@@ -33,13 +33,12 @@ public class EtherStoneUseProcedure {
   public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
     if (entity == null)
       return;
-    // Because && binds tighter than ||, the Player test joins only the first clause. An entity
-    // with mergers of 1 or 2 passes that part whatever the first clause says. Battery must be off,
-    // and the main hand must hold an ether stone.
+    // Either a player whose m_21230_ is 0, or mergers of 1 or 2 with battery off; in both cases the
+    // main hand must hold an ether stone.
     if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) == 0 && entity instanceof Player
         || (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers < 3
-            && (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers >= 1)
-        && !(entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).battery
+            && (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers >= 1
+            && !(entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).battery)
         && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == PowerModItems.ETHER_STONE.get()) {
       // The shrink waits one tick, so the rest of this call still sees the full stack. It shrinks
       // the passed itemstack, which need not be the main-hand stack.

@@ -30,13 +30,12 @@ public class RainStoneUseProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		// && binds tighter than ||. The main-hand RAIN_STONE check therefore applies only to the
-		// second branch: mergers in [1, 3) with no battery. The first branch needs only a Player
-		// whose m_21230_ is 0.
-		if ((((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) == 0) && entity instanceof Player) || (((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		// Either a Player whose m_21230_ is 0, or mergers in [1, 3) with no battery; the main-hand
+		// RAIN_STONE check applies to both.
+		if (((((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) == 0) && entity instanceof Player) || (((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).mergers < 3) && ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new PowerModVariables.PlayerVariables())).mergers >= 1)
-				&& !((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).battery))
+				&& !((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).battery)))
 				&& ((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_).m_41720_() == PowerModItems.RAIN_STONE.get())) {
 			// The shrink runs one tick later and applies to the passed itemstack, not necessarily
 			// the main-hand stack.

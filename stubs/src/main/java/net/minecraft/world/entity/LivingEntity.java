@@ -98,7 +98,7 @@ public class LivingEntity extends Entity {
 		m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
 	}
 
-	// Starts using (eating or drinking) the stack in the hand; it finishes after the item's use duration.
+	// Starts using (eating or drinking) the stack in the hand for the item's use duration.
 	public void m_6672_(InteractionHand hand) {
 		useItem = m_21120_(hand);
 		useHand = hand;
@@ -114,10 +114,15 @@ public class LivingEntity extends Entity {
 					activeEffects.remove(instance.m_19544_());
 					instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
 				}
-		if (!useItem.m_41619_() && --useItemRemaining <= 0) {
-			ItemStack used = useItem;
-			useItem = ItemStack.f_41583_;
+		if (!useItem.m_41619_() && --useItemRemaining <= 0 && !f_19853_.m_5776_())
+			m_21071_();
+	}
+
+	// Finishes using the stack: on the server when its time is up, on the client when the server says so.
+	public void m_21071_() {
+		ItemStack used = useItem;
+		useItem = ItemStack.f_41583_;
+		if (!used.m_41619_())
 			m_21008_(useHand, used.m_41671_(f_19853_, this));
-		}
 	}
 }

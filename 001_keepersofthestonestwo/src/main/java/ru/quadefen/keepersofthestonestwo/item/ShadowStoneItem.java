@@ -1,0 +1,24 @@
+package ru.quadefen.keepersofthestonestwo.item;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import ru.quadefen.keepersofthestonestwo.init.PowerModTabs;
+import ru.quadefen.keepersofthestonestwo.procedures.ShadowStoneUseProcedure;
+
+public class ShadowStoneItem extends Item {
+	public ShadowStoneItem() {
+		super(new Item.Properties().m_41491_(PowerModTabs.TAB_ITEMS).m_41487_(1));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		ShadowStoneUseProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, ar.m_19095_());
+		return ar;
+	}
+}

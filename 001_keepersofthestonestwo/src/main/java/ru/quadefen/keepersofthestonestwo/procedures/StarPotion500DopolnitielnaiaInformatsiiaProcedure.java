@@ -1,0 +1,9 @@
+package ru.quadefen.keepersofthestonestwo.procedures;
+
+import net.minecraft.network.chat.Component;
+
+public class StarPotion500DopolnitielnaiaInformatsiiaProcedure {
+	public static String execute() {
+		return "\u00a7d\u00a7o" + Component.m_237115_("potion.desc.star_500").getString();
+	}
+}

@@ -1,0 +1,94 @@
+package ru.quadefen.keepersofthestonestwo;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.quadefen.keepersofthestonestwo.ModStartTest.vars;
+
+import java.util.Map;
+
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EquipmentSlot;
+
+import org.junit.jupiter.api.Test;
+
+import ru.quadefen.keepersofthestonestwo.init.PowerModItems;
+
+import standin.Game;
+
+class MastersTest {
+	@Test
+	void theStartPutsThePlayerInTheTeamAndTheElementInTheSlotOfItsMerger() {
+		Game game = new Game();
+		game.effect("power:air_master", 10);
+		assertTrue(vars(game.player).active);
+		assertEquals(Map.of("air", "white"), game.server.m_129892_().teams);
+		assertEquals(Map.of("Dev", "air"), game.server.m_129892_().members);
+		assertEquals(40, game.serverPlayer.m_21124_(MobEffects.f_19619_).m_19557_());
+		assertEquals(2, vars(game.player).wheel_one);
+		assertEquals(2, vars(game.player).element_id_fist);
+		game.clear("power:air_master");
+		vars(game.serverPlayer).mergers = 1;
+		game.effect("power:air_master", 10);
+		assertEquals(2, vars(game.serverPlayer).wheel_two);
+		assertEquals(2, vars(game.serverPlayer).element_id_second);
+		assertEquals(0, vars(game.serverPlayer).element_id_fist);
+	}
+
+	@Test
+	void theEndUndoesTheTransformationAndGivesTheStoneBackToCoolDown() {
+		Game game = new Game();
+		game.give("power:metal_stone", 1);
+		game.use();
+		game.tick(11999);
+		assertTrue(vars(game.serverPlayer).active);
+		game.tick(1);
+		assertFalse(vars(game.player).active);
+		assertEquals(0, vars(game.player).mergers);
+		assertEquals(0, vars(game.player).power);
+		assertEquals(0, vars(game.player).element_id_fist);
+		assertEquals(Map.of(), game.server.m_129892_().teams);
+		assertEquals(0, game.serverPlayer.m_21230_());
+		assertTrue(game.serverPlayer.m_6844_(EquipmentSlot.HEAD).m_41619_());
+		assertEquals(PowerModItems.METAL_STONE.get(), game.serverPlayer.m_150109_().f_35974_.get(1).m_41720_());
+		// 6000 ticks, less the one that has passed since.
+		assertEquals(5999, game.serverPlayer.m_36335_().cooldowns.get(PowerModItems.METAL_STONE.get()));
+		game.select(1);
+		assertFalse(game.use());
+	}
+
+	@Test
+	void theEndClearsOnlyTheFirstSlotHoldingTheElementInOrderSecondThirdFirst() {
+		Game game = new Game();
+		game.effect("power:ocean_master", 10);
+		vars(game.serverPlayer).element_id_second = 13;
+		vars(game.serverPlayer).element_id_third = 13;
+		game.clear("power:ocean_master");
+		assertEquals(13, vars(game.serverPlayer).element_id_fist);
+		assertEquals(0, vars(game.serverPlayer).element_id_second);
+		assertEquals(13, vars(game.serverPlayer).element_id_third);
+		assertTrue(game.serverPlayer.m_150109_().f_35974_.stream().anyMatch(s -> s.m_41720_() == PowerModItems.OCEAN_STONE.get()));
+	}
+
+	@Test
+	void afterABatteryTheEndClearsTheBatteryInsteadOfGivingAStone() {
+		Game game = new Game();
+		vars(game.serverPlayer).battery = true;
+		game.effect("power:rain_master", 10);
+		game.clear("power:rain_master");
+		assertFalse(vars(game.player).battery);
+		assertTrue(game.serverPlayer.m_150109_().f_35974_.stream().noneMatch(s -> s.m_41720_() == PowerModItems.RAIN_STONE.get()));
+		assertTrue(game.serverPlayer.m_36335_().cooldowns.isEmpty());
+	}
+
+	@Test
+	void eachMasterTickGivesShortStrengthSpeedAndJump() {
+		Game game = new Game();
+		game.effect("power:tornado_master", 1);
+		game.tick(1);
+		for (var effect : new net.minecraft.world.effect.MobEffect[]{MobEffects.f_19600_, MobEffects.f_19596_, MobEffects.f_19603_})
+			assertEquals(10, game.serverPlayer.m_21124_(effect).m_19557_());
+		game.tick(30);
+		assertFalse(game.serverPlayer.m_21023_(MobEffects.f_19600_));
+	}
+}
