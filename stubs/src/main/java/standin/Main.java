@@ -76,7 +76,7 @@ public class Main {
 		if (!client.equals(variables(game.serverPlayer)))
 			System.out.println("  client copy: " + client);
 		System.out.println("  effects: " + game.serverPlayer.m_21220_().stream().map(Main::effect).toList());
-		System.out.println("  hands: main " + game.serverPlayer.m_21205_() + ", off " + game.serverPlayer.m_21206_() + "; armour value " + game.serverPlayer.m_21230_());
+		System.out.println("  hands: main " + game.serverPlayer.m_21205_() + ", off " + game.serverPlayer.m_21206_() + "; armour value " + game.serverPlayer.m_21230_() + "; motion " + game.serverPlayer.m_20184_());
 		StringJoiner armour = new StringJoiner(", ");
 		for (EquipmentSlot slot : new EquipmentSlot[]{EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET})
 			armour.add(slot.name().toLowerCase() + " " + game.serverPlayer.m_6844_(slot));

@@ -91,4 +91,26 @@ class MastersTest {
 		game.tick(30);
 		assertFalse(game.serverPlayer.m_21023_(MobEffects.f_19600_));
 	}
+
+	@Test
+	void theTwelveOtherMastersStartAndEndWithTheirTeamAndElement() {
+		Object[][] elements = {{"fire", "red", 1}, {"earth", "gold", 3}, {"water", "blue", 4}, {"ice", "aqua", 6}, {"lightning", "light_purple", 7}, {"sound", "dark_purple", 8},
+				{"crystal", "light_purple", 9}, {"lava", "gold", 10}, {"plants", "green", 14}, {"animals", "gold", 15}, {"light", "yellow", 17}, {"vacuum", "dark_gray", 19}};
+		for (Object[] element : elements) {
+			Game game = new Game();
+			vars(game.serverPlayer).mergers = 2;
+			game.effect("power:" + element[0] + "_master", 1);
+			assertEquals(Map.of(element[0], element[1]), game.server.m_129892_().teams, (String) element[0]);
+			assertEquals(Map.of("Dev", element[0]), game.server.m_129892_().members);
+			assertEquals(((Integer) element[2]).doubleValue(), vars(game.player).wheel_three, (String) element[0]);
+			assertEquals(((Integer) element[2]).doubleValue(), vars(game.player).element_id_third, (String) element[0]);
+			assertTrue(vars(game.player).active);
+			game.tick(20);
+			assertFalse(vars(game.player).active);
+			assertEquals(0, vars(game.player).mergers);
+			assertEquals(0, vars(game.player).element_id_third, (String) element[0]);
+			assertEquals(Map.of(), game.server.m_129892_().teams);
+			assertTrue(game.serverPlayer.m_150109_().f_35974_.stream().allMatch(net.minecraft.world.item.ItemStack::m_41619_));
+		}
+	}
 }
