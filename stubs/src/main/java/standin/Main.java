@@ -24,6 +24,8 @@ import net.minecraftforge.common.capabilities.CapabilityManager;
  * click X Y (from the open screen's top left corner), esc, tooltip, vars.
  */
 public class Main {
+	private static final List<String> ACTIONS = List.of("give", "select", "use", "tick", "effect", "clear", "key", "hover", "click", "esc", "tooltip", "vars");
+
 	public static void main(String[] args) {
 		Game game = new Game();
 		System.out.println("Loaded mods " + Game.MODS + "; player Dev is on the server and on the client.");
@@ -31,7 +33,7 @@ public class Main {
 		for (int i = 0; i < words.size(); ) {
 			String action = words.get(i++);
 			List<String> params = new ArrayList<>();
-			while (i < words.size() && (words.get(i).contains(":") || words.get(i).matches("-?\\d+")))
+			while (i < words.size() && !ACTIONS.contains(words.get(i)))
 				params.add(words.get(i++));
 			System.out.println("\n> " + action + (params.isEmpty() ? "" : " " + String.join(" ", params)));
 			game.serverLevel.events.clear();
@@ -95,7 +97,7 @@ public class Main {
 		if (!game.serverLevel.events.isEmpty() || !game.client.f_91073_.events.isEmpty())
 			System.out.println("  server events: " + game.serverLevel.events + "\n  client events: " + game.client.f_91073_.events);
 		Screen screen = game.client.f_91080_;
-		System.out.println("  screen: " + (screen == null ? "none" : screen.getClass().getSimpleName() + ", key repeats " + (game.client.f_91068_.sendRepeatsToGui ? "on" : "off")));
+		System.out.println("  screen: " + (screen == null ? "none" : screen.getClass().getSimpleName()) + ", key repeats " + (game.client.f_91068_.sendRepeatsToGui ? "on" : "off"));
 	}
 
 	private static String effect(MobEffectInstance effect) {

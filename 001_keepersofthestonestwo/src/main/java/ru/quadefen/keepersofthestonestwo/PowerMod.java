@@ -22,6 +22,7 @@ import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 import ru.quadefen.keepersofthestonestwo.init.PowerModItems;
+import ru.quadefen.keepersofthestonestwo.init.PowerModMenus;
 import ru.quadefen.keepersofthestonestwo.init.PowerModMobEffects;
 import ru.quadefen.keepersofthestonestwo.init.PowerModSounds;
 import ru.quadefen.keepersofthestonestwo.init.PowerModTabs;
@@ -37,6 +38,7 @@ public class PowerMod {
 		PowerModSounds.REGISTRY.register(bus);
 		PowerModItems.REGISTRY.register(bus);
 		PowerModMobEffects.REGISTRY.register(bus);
+		PowerModMenus.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

@@ -5,11 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
+import ru.quadefen.keepersofthestonestwo.init.PowerModMenus;
 import ru.quadefen.keepersofthestonestwo.init.PowerModSounds;
 import ru.quadefen.keepersofthestonestwo.network.PowerModVariables;
 
@@ -25,6 +28,9 @@ class ModStartTest {
 		Game game = new Game();
 		assertEquals(PowerModSounds.STONE_ACTIVATION.get(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")));
 		assertTrue(PowerModSounds.STONE_ACTIVATION.get().isDefined());
+		assertTrue(ForgeRegistries.ITEMS.getValue(new ResourceLocation("power:metal_armor_helmet")) instanceof ArmorItem);
+		assertEquals("effect.power.whirlwind", ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("power:whirlwind")).m_19481_());
+		assertTrue(MenuScreens.getScreenFactory(PowerModMenus.BATTERY_CHARGER_GUI.get()).isPresent());
 		assertTrue(PowerModVariables.PLAYER_VARIABLES_CAPABILITY.isRegistered());
 		assertTrue(vars(game.serverPlayer) != null && vars(game.player) != null && vars(game.serverPlayer) != vars(game.player));
 	}

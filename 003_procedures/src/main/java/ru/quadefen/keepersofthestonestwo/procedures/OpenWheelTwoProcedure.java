@@ -19,7 +19,6 @@ import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesAirMenu;
 import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesAnimalsMenu;
 import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesCrystalMenu;
 import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesEarthMenu;
-import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesEnergyMenu;
 import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesEtherMenu;
 import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesFireMenu;
 import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesIceMenu;
@@ -32,13 +31,12 @@ import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesPlantsMen
 import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesRainMenu;
 import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesShadowMenu;
 import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesSoundMenu;
-import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesSunMenu;
 import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesTornadoMenu;
 import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesVacuumMenu;
 import ru.quadefen.keepersofthestonestwo.world.inventory.WheelAbilitiesWaterMenu;
 
 /**
- * Dispatches on the second element id stored in the player capability to one of twenty-one ability
+ * Dispatches on the second element id stored in the player capability to one of nineteen ability
  * wheel menus. The branches differ only in the id, the title string and the menu class. Adding an
  * element therefore means adding a branch whose id, title and menu class all agree.
  */
@@ -51,8 +49,8 @@ public class OpenWheelTwoProcedure {
 		// The capability is looked up again in every else-if condition. Nothing changes it between
 		// the checks, so the first matching id wins and at most one menu opens per call. When the
 		// entity lacks the capability, a fresh PlayerVariables is used instead, and its field
-		// decides the branch, so no exception is raised. Only ids 1 to 21 open anything: for
-		// example, 7 opens WheelAbilitiesLightningMenu, while 0 or 22 falls through every branch
+		// decides the branch, so no exception is raised. Only ids 1 to 19 open anything: for
+		// example, 7 opens WheelAbilitiesLightningMenu, while 0 or 20 falls through every branch
 		// and the call does nothing.
 		if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 1) {
@@ -62,7 +60,7 @@ public class OpenWheelTwoProcedure {
 				// The menu position comes from the coordinates passed in, not from the entity's
 				// own position. The caller therefore decides which block position the menu is tied
 				// to; fractional coordinates are reduced to a block position here.
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				// Passing _pos as the last argument makes Forge write it into the extra data sent
 				// to the client. The client then builds its own copy of the menu from that data,
 				// so the position must be given here as well as in the server-side buffer below.
@@ -94,7 +92,7 @@ public class OpenWheelTwoProcedure {
 			// Id 2 follows the same pattern as id 1. Only the title and the menu class change, and
 			// the position is passed the same way.
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -110,7 +108,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 3) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -126,7 +124,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 4) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -142,7 +140,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 5) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -158,7 +156,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 6) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -174,7 +172,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 7) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -190,7 +188,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 8) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -206,7 +204,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 9) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -225,7 +223,7 @@ public class OpenWheelTwoProcedure {
 			// whatever code assigns element_id_second, since an id with no branch here opens
 			// nothing.
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -241,7 +239,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 11) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -257,7 +255,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 12) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -273,7 +271,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 13) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -289,7 +287,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 14) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -305,7 +303,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 15) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -321,7 +319,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 16) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -337,7 +335,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 17) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -353,7 +351,7 @@ public class OpenWheelTwoProcedure {
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 18) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -368,8 +366,10 @@ public class OpenWheelTwoProcedure {
 			}
 		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 19) {
+			// Id 19 is the highest value handled. Any larger id, like any id below 1, leaves the
+			// player without a menu and produces no message.
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
+				BlockPos _pos = new BlockPos(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -379,40 +379,6 @@ public class OpenWheelTwoProcedure {
 					@Override
 					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
 						return new WheelAbilitiesVacuumMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_pos));
-					}
-				}, _pos);
-			}
-		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 20) {
-			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen(_ent, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("WheelAbilitiesEnergy");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new WheelAbilitiesEnergyMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_pos));
-					}
-				}, _pos);
-			}
-		} else if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new PowerModVariables.PlayerVariables())).element_id_second == 21) {
-			// Id 21 is the highest value handled. Any larger id, like any id below 1, leaves the
-			// player without a menu and produces no message.
-			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _pos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen(_ent, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("WheelAbilitiesSun");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new WheelAbilitiesSunMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_pos));
 					}
 				}, _pos);
 			}
