@@ -1,3 +1,4 @@
+// Stand-in of the host, not part of Minecraft or Forge: the world the tests and the example act in.
 package standin;
 
 import com.mojang.blaze3d.systems.RenderSystem;

@@ -1,3 +1,4 @@
+// Stand-in of the host, not part of Minecraft or Forge: the example that acts as a player.
 package standin;
 
 import com.mojang.blaze3d.systems.RenderSystem;

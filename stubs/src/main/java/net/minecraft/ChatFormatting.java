@@ -1,6 +1,6 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a formatting code, written as the section sign and its code.
 package net.minecraft;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a formatting code, written as the section sign and its code.
 public enum ChatFormatting {
 	DARK_PURPLE('5');
 

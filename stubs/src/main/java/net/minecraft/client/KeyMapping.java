@@ -1,15 +1,14 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a named key binding; REGISTERED holds the ones the
+// controls know. The keyboard sets it down and up when its key is pressed and no screen is open.
 package net.minecraft.client;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a named key binding; REGISTERED holds the ones the
-// controls know. The keyboard sets it down and up when its key is pressed and no screen is open.
 public class KeyMapping {
 	public static final List<KeyMapping> REGISTERED = new ArrayList<>();
 	private final String name;
 	private final int key;
-	private boolean isDown;
 
 	public KeyMapping(String name, int key, String category) {
 		this.name = name;
@@ -24,11 +23,6 @@ public class KeyMapping {
 		return key;
 	}
 
-	public boolean m_90857_() {
-		return isDown;
-	}
-
 	public void m_7249_(boolean isDown) {
-		this.isDown = isDown;
 	}
 }

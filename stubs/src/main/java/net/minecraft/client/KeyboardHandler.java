@@ -1,6 +1,6 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: whether held keys repeat into the open screen.
 package net.minecraft.client;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: whether held keys repeat into the open screen.
 public class KeyboardHandler {
 	public boolean sendRepeatsToGui;
 

@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: the client, with its level, player, keyboard and
+// open screen, in a 427 by 240 window (GUI units). connection is the server player this client plays as.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -5,8 +7,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: the client, with its level, player, keyboard and
-// open screen, in a 427 by 240 window (GUI units). connection is the server player this client plays as.
 public class Minecraft {
 	public static final int WIDTH = 427, HEIGHT = 240;
 	private static Minecraft instance;

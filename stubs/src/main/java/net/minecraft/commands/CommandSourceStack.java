@@ -1,3 +1,4 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: who runs a command; @s is its entity.
 package net.minecraft.commands;
 
 import net.minecraft.network.chat.Component;
@@ -7,7 +8,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: who runs a command; @s is its entity.
 public class CommandSourceStack {
 	private final Entity entity;
 

@@ -1,3 +1,6 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a plain dispatcher. It runs the team commands the
+// mod sends (add, modify <team> color, join <team> @s, remove) on its own scoreboard, teams (name to colour) and
+// members (name to team); every command is written to log. A command returns 1 when it did something, else 0.
 package net.minecraft.commands;
 
 import java.util.ArrayList;
@@ -5,9 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a plain dispatcher. It runs the team commands the
-// mod sends (add, modify <team> color, join <team> @s, remove) on its own scoreboard, teams (name to colour) and
-// members (name to team); every command is written to log. A command returns 1 when it did something, else 0.
 public class Commands {
 	public final Map<String, String> teams = new LinkedHashMap<>();
 	public final Map<String, String> members = new LinkedHashMap<>();

@@ -1,6 +1,6 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a block position; fractional coordinates are floored.
 package net.minecraft.core;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a block position; fractional coordinates are floored.
 public class BlockPos {
 	private final int x, y, z;
 

@@ -1,10 +1,10 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: the bytes of a packet, over a netty buffer.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.core.BlockPos;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: the bytes of a packet, over a netty buffer.
 public class FriendlyByteBuf {
 	private final ByteBuf source;
 

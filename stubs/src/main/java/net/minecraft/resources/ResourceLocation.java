@@ -1,6 +1,6 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a namespaced id, "minecraft" when none is given.
 package net.minecraft.resources;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a namespaced id, "minecraft" when none is given.
 public class ResourceLocation {
 	private final String namespace;
 	private final String path;

@@ -1,8 +1,8 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: the server, with its commands and functions.
 package net.minecraft.server;
 
 import net.minecraft.commands.Commands;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: the server, with its commands and functions.
 public class MinecraftServer {
 	private final Commands commands = new Commands();
 	private final ServerFunctionManager functions = new ServerFunctionManager(this);

@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: finds a function in data/<ns>/functions/<path>.mcfunction
+// on the classpath (none when the file does not ship) and runs its commands.
 package net.minecraft.server;
 
 import java.io.BufferedReader;
@@ -10,8 +12,6 @@ import net.minecraft.commands.CommandFunction;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.resources.ResourceLocation;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: finds a function in data/<ns>/functions/<path>.mcfunction
-// on the classpath (none when the file does not ship) and runs its commands.
 public class ServerFunctionManager {
 	private final MinecraftServer server;
 

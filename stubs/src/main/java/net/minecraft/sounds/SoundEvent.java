@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a sound id. The client can play it only when
+// assets/<namespace>/sounds.json defines it.
 package net.minecraft.sounds;
 
 import com.google.gson.JsonParser;
@@ -8,8 +10,6 @@ import java.nio.charset.StandardCharsets;
 
 import net.minecraft.resources.ResourceLocation;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a sound id. The client can play it only when
-// assets/<namespace>/sounds.json defines it.
 public class SoundEvent {
 	private final ResourceLocation location;
 

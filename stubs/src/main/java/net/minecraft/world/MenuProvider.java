@@ -1,3 +1,4 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: builds the server menu of a screen, with its title.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
@@ -5,7 +6,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: builds the server menu of a screen, with its title.
 public interface MenuProvider {
 	Component m_5446_();
 

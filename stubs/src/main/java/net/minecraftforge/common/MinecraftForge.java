@@ -1,8 +1,8 @@
+// Stand-in of the host (Forge 41), not the real class: the game's own event bus (ticks, capabilities).
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
-// Stand-in of the host (Forge 41), not the real class: the game's own event bus (ticks, capabilities).
 public class MinecraftForge {
 	public static final IEventBus EVENT_BUS = IEventBus.create();
 }

@@ -1,3 +1,4 @@
+// Stand-in of the host (Forge 41), not the real class: posted when an object is created, to attach capabilities.
 package net.minecraftforge.event;
 
 import java.util.LinkedHashMap;
@@ -7,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.eventbus.api.Event;
 
-// Stand-in of the host (Forge 41), not the real class: posted when an object is created, to attach capabilities.
 public class AttachCapabilitiesEvent<T> extends Event {
 	private final T object;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();

@@ -1,8 +1,8 @@
+// Stand-in of the host (Forge 41), not the real class: posted at the start and end of each server tick.
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.Event;
 
-// Stand-in of the host (Forge 41), not the real class: posted at the start and end of each server tick.
 public class TickEvent extends Event {
 	public final Phase phase;
 

@@ -1,10 +1,10 @@
+// Stand-in of the host (Forge 41), not the real class: builds a menu from the data the server sent with it.
 package net.minecraftforge.network;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-// Stand-in of the host (Forge 41), not the real class: builds a menu from the data the server sent with it.
 public interface IContainerFactory<T extends AbstractContainerMenu> {
 	T create(int windowId, Inventory inventory, FriendlyByteBuf data);
 }

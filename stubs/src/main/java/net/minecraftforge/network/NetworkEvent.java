@@ -1,9 +1,9 @@
+// Stand-in of the host (Forge 41), not the real class: what a message handler is told; getSender is the player
+// who sent it to the server, null on the client.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
 
-// Stand-in of the host (Forge 41), not the real class: what a message handler is told; getSender is the player
-// who sent it to the server, null on the client.
 public class NetworkEvent {
 	public static class Context {
 		private final ServerPlayer sender;

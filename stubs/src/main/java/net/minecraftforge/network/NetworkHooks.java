@@ -1,3 +1,5 @@
+// Stand-in of the host (Forge 41), not the real class: opens a menu on the server, then (as a packet) on the
+// client, whose menu is built from the position and whose screen is the one MenuScreens pairs with the type.
 package net.minecraftforge.network;
 
 import io.netty.buffer.Unpooled;
@@ -13,8 +15,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.network.simple.SimpleChannel;
 
-// Stand-in of the host (Forge 41), not the real class: opens a menu on the server, then (as a packet) on the
-// client, whose menu is built from the position and whose screen is the one MenuScreens pairs with the type.
 public class NetworkHooks {
 	public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
 		int id = ++player.containerCounter;

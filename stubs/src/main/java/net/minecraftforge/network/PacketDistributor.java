@@ -1,10 +1,10 @@
+// Stand-in of the host (Forge 41), not the real class: who a message goes to; the stand-in knows one player.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;
 
 import net.minecraft.server.level.ServerPlayer;
 
-// Stand-in of the host (Forge 41), not the real class: who a message goes to; the stand-in knows one player.
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 

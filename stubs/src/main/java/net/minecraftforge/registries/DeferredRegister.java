@@ -1,3 +1,5 @@
+// Stand-in of the host (Forge 41), not the real class: entries that are built and registered when the mod bus
+// fills their registry.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -8,8 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-// Stand-in of the host (Forge 41), not the real class: entries that are built and registered when the mod bus
-// fills their registry.
 public class DeferredRegister<T> {
 	private final IForgeRegistry<T> registry;
 	private final String modid;

@@ -1,3 +1,4 @@
+// Stand-in of the host (Forge 41), not the real class: the registries the mod fills.
 package net.minecraftforge.registries;
 
 import net.minecraft.sounds.SoundEvent;
@@ -5,7 +6,6 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 
-// Stand-in of the host (Forge 41), not the real class: the registries the mod fills.
 public class ForgeRegistries {
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = IForgeRegistry.create();
 	public static final IForgeRegistry<MobEffect> MOB_EFFECTS = IForgeRegistry.create();

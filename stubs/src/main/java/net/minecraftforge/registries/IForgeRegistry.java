@@ -1,3 +1,4 @@
+// Stand-in of the host (Forge 41), not the real class: a registry of game objects by id.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -5,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
-// Stand-in of the host (Forge 41), not the real class: a registry of game objects by id.
 public interface IForgeRegistry<V> {
 	V getValue(ResourceLocation key);
 

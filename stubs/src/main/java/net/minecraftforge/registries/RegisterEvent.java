@@ -1,8 +1,8 @@
+// Stand-in of the host (Forge 41), not the real class: posted on the mod bus once for each registry to fill.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;
 
-// Stand-in of the host (Forge 41), not the real class: posted on the mod bus once for each registry to fill.
 public class RegisterEvent extends Event {
 	private final IForgeRegistry<?> registry;
 

@@ -1,3 +1,4 @@
+// Stand-in of the host (Forge 41), not the real class: a registry entry that exists once its registry is filled.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -5,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
 
-// Stand-in of the host (Forge 41), not the real class: a registry entry that exists once its registry is filled.
 public final class RegistryObject<T> implements Supplier<T> {
 	private final ResourceLocation name;
 	private final IForgeRegistry<?> registry;

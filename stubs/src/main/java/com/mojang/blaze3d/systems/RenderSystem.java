@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: nothing is drawn; each texture bound is written to
+// BOUND, which the host clears before a frame.
 package com.mojang.blaze3d.systems;
 
 import java.util.ArrayList;
@@ -5,8 +7,6 @@ import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: nothing is drawn; each texture bound is written to
-// BOUND, which the host clears before a frame.
 public class RenderSystem {
 	public static final List<ResourceLocation> BOUND = new ArrayList<>();
 

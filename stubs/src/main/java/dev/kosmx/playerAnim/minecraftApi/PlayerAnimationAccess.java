@@ -1,3 +1,5 @@
+// Stand-in of the player-animation library (host), not the real class: each client player's animation layers,
+// made by the registered factories the first time they are asked for and ticked by the host each client tick.
 package dev.kosmx.playerAnim.minecraftApi;
 
 import dev.kosmx.playerAnim.api.layered.IAnimation;
@@ -9,8 +11,6 @@ import java.util.WeakHashMap;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.resources.ResourceLocation;
 
-// Stand-in of the player-animation library (host), not the real class: each client player's animation layers,
-// made by the registered factories the first time they are asked for and ticked by the host each client tick.
 public final class PlayerAnimationAccess {
 	private static final Map<AbstractClientPlayer, PlayerAssociatedAnimationData> DATA = new WeakHashMap<>();
 

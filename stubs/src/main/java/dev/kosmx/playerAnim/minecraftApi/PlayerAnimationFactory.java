@@ -1,3 +1,4 @@
+// Stand-in of the player-animation library (host), not the real class: the layers every client player gets, by id.
 package dev.kosmx.playerAnim.minecraftApi;
 
 import dev.kosmx.playerAnim.api.layered.IAnimation;
@@ -8,7 +9,6 @@ import java.util.Map;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.resources.ResourceLocation;
 
-// Stand-in of the player-animation library (host), not the real class: the layers every client player gets, by id.
 public final class PlayerAnimationFactory {
 	public static final FactoryHolder ANIMATION_DATA_FACTORY = new FactoryHolder();
 

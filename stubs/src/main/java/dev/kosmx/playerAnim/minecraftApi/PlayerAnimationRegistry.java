@@ -1,3 +1,6 @@
+// Stand-in of the player-animation library (host), not the real class: loads an animation from
+// assets/<ns>/player_animation/<name>.json, whose "animations" object holds it under its name with an
+// "animation_length" in seconds; null when there is none.
 package dev.kosmx.playerAnim.minecraftApi;
 
 import com.google.gson.JsonElement;
@@ -11,9 +14,6 @@ import java.nio.charset.StandardCharsets;
 
 import net.minecraft.resources.ResourceLocation;
 
-// Stand-in of the player-animation library (host), not the real class: loads an animation from
-// assets/<ns>/player_animation/<name>.json, whose "animations" object holds it under its name with an
-// "animation_length" in seconds; null when there is none.
 public final class PlayerAnimationRegistry {
 	public static KeyframeAnimation getAnimation(ResourceLocation id) {
 		InputStream in = PlayerAnimationRegistry.class.getResourceAsStream("/assets/" + id.m_135827_() + "/player_animation/" + id.m_135815_() + ".json");

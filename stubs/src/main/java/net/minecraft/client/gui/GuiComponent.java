@@ -1,8 +1,8 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: drawing helpers (the stand-in draws nothing).
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: drawing helpers (the stand-in draws nothing).
 public class GuiComponent {
 	public static void m_93133_(PoseStack poseStack, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
 	}

@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: literal and translatable text. Translations are
+// read from assets/<namespace>/lang/en_us.json on the classpath; a missing key shows as itself.
 package net.minecraft.network.chat;
 
 import com.google.gson.JsonParser;
@@ -8,8 +10,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: literal and translatable text. Translations are
-// read from assets/<namespace>/lang/en_us.json on the classpath; a missing key shows as itself.
 public class Component {
 	private static final Map<String, String> LANGUAGE = new HashMap<>();
 	private final String text;

@@ -1,9 +1,9 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: the server's level.
 package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: the server's level.
 public class ServerLevel extends Level {
 	private final MinecraftServer server;
 

@@ -1,11 +1,11 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a player on the server side. When it finishes using
+// an item, its client is told to finish too, before anything the finish sends.
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.network.simple.SimpleChannel;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a player on the server side. When it finishes using
-// an item, its client is told to finish too, before anything the finish sends.
 public class ServerPlayer extends Player {
 	public int containerCounter;
 

@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: an effect kind. LivingEntity calls m_6385_ when it
+// is added, m_6742_ on the ticks m_6584_ allows, and m_6386_ when it ends or is removed.
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.ResourceLocation;
@@ -5,8 +7,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: an effect kind. LivingEntity calls m_6385_ when it
-// is added, m_6742_ on the ticks m_6584_ allows, and m_6386_ when it ends or is removed.
 public class MobEffect {
 	protected MobEffect(MobEffectCategory category, int color) {
 	}

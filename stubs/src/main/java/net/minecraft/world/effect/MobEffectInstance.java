@@ -1,8 +1,8 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: an effect on an entity, with its ticks left.
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: an effect on an entity, with its ticks left.
 public class MobEffectInstance {
 	private final MobEffect effect;
 	private int duration;

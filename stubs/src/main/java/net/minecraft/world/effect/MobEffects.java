@@ -1,9 +1,9 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: the game's own effects that the mod uses.
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: the game's own effects that the mod uses.
 public class MobEffects {
 	public static final MobEffect f_19596_ = register("speed");
 	public static final MobEffect f_19597_ = register("slowness");

@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: an entity in a level, with a position, a motion and
+// the capabilities AttachCapabilitiesEvent gave it when it was created. The stand-in does not move it.
 package net.minecraft.world.entity;
 
 import java.util.Map;
@@ -15,8 +17,6 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: an entity in a level, with a position, a motion and
-// the capabilities AttachCapabilitiesEvent gave it when it was created. The stand-in does not move it.
 public class Entity {
 	public Level f_19853_;
 	public final Map<ResourceLocation, ICapabilityProvider> capabilities;

@@ -1,7 +1,7 @@
-package net.minecraft.world.entity;
-
 // Stand-in of the host (Minecraft 1.19.2), not the real class: hands and armour slots; an armour slot's index is
 // its place in the player's armour list.
+package net.minecraft.world.entity;
+
 public enum EquipmentSlot {
 	MAINHAND(0), OFFHAND(1), FEET(0), LEGS(1), CHEST(2), HEAD(3);
 

@@ -1,3 +1,6 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: an entity with hands, armour and effects. As in the
+// game, effect hooks run on the server only: m_6385_ when an effect is added, m_6386_ then m_6385_ when it is
+// renewed, m_6742_ each tick m_6584_ allows, m_6386_ when it runs out or is removed.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -14,9 +17,6 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: an entity with hands, armour and effects. As in the
-// game, effect hooks run on the server only: m_6385_ when an effect is added, m_6386_ then m_6385_ when it is
-// renewed, m_6742_ each tick m_6584_ allows, m_6386_ when it runs out or is removed.
 public class LivingEntity extends Entity {
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);

@@ -1,6 +1,6 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: makes an item edible (the stand-in has no hunger).
 package net.minecraft.world.food;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: makes an item edible (the stand-in has no hunger).
 public class FoodProperties {
 	public static class Builder {
 		public Builder m_38760_(int nutrition) {

@@ -1,8 +1,8 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: an open menu on one side.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Player;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: an open menu on one side.
 public abstract class AbstractContainerMenu {
 	private final MenuType<?> menuType;
 	public final int f_38840_;

@@ -1,3 +1,4 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a kind of menu, and how the client builds one.
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -5,7 +6,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraftforge.network.IContainerFactory;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a kind of menu, and how the client builds one.
 public class MenuType<T extends AbstractContainerMenu> {
 	private final IContainerFactory<T> factory;
 

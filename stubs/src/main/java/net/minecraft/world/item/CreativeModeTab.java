@@ -1,6 +1,6 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a creative inventory tab, named by its label.
 package net.minecraft.world.item;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a creative inventory tab, named by its label.
 public class CreativeModeTab {
 	private final String label;
 

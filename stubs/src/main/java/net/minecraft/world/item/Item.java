@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: an item. Using an edible item starts eating or
+// drinking it; once its use duration has passed, m_5922_ takes one off the stack (not in creative).
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -14,8 +16,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: an item. Using an edible item starts eating or
-// drinking it; once its use duration has passed, m_5922_ takes one off the stack (not in creative).
 public class Item implements ItemLike {
 	private final int maxStackSize;
 	private final FoodProperties food;

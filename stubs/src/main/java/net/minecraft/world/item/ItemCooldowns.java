@@ -1,9 +1,9 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: items a player cannot use yet, with the ticks left.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: items a player cannot use yet, with the ticks left.
 public class ItemCooldowns {
 	public final Map<Item, Integer> cooldowns = new HashMap<>();
 

@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a count of one item, with its enchantments.
+// f_41583_ is the shared empty stack.
 package net.minecraft.world.item;
 
 import java.util.LinkedHashMap;
@@ -9,8 +11,6 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a count of one item, with its enchantments.
-// f_41583_ is the shared empty stack.
 public final class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
 	private final Item item;

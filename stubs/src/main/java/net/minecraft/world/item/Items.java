@@ -1,9 +1,9 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: the game's own items that the mod uses.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: the game's own items that the mod uses.
 public class Items {
 	public static final Item f_42590_ = register("glass_bottle");
 

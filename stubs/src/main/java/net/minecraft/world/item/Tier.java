@@ -1,8 +1,8 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a tool tier.
 package net.minecraft.world.item;
 
 import net.minecraft.world.item.crafting.Ingredient;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a tool tier.
 public interface Tier {
 	int m_6609_();
 

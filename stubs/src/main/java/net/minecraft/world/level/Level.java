@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: one side's level. Sounds and particles are not
+// rendered; each is written to events as it happens.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -10,8 +12,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: one side's level. Sounds and particles are not
-// rendered; each is written to events as it happens.
 public class Level implements LevelAccessor {
 	private final boolean clientSide;
 	public final List<String> events = new ArrayList<>();

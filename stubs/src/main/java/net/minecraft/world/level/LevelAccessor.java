@@ -1,8 +1,8 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: what procedures may ask of a level.
 package net.minecraft.world.level;
 
 import net.minecraft.core.particles.ParticleOptions;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: what procedures may ask of a level.
 public interface LevelAccessor {
 	boolean m_5776_();
 

@@ -1,6 +1,6 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a rotation pair.
 package net.minecraft.world.phys;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a rotation pair.
 public class Vec2 {
 	public static final Vec2 f_82462_ = new Vec2(0, 0);
 	public final float f_82470_, f_82471_;

@@ -1,6 +1,6 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a position or motion.
 package net.minecraft.world.phys;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a position or motion.
 public class Vec3 {
 	public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
 	public final double f_82479_, f_82480_, f_82481_;

@@ -1,16 +1,12 @@
+// Stand-in of the host (Forge 41), not the real class: one kind of capability, shared by everyone who asks for its type.
 package net.minecraftforge.common.capabilities;
 
-// Stand-in of the host (Forge 41), not the real class: one kind of capability, shared by everyone who asks for its type.
 public class Capability<T> {
 	private final String name;
 	boolean registered;
 
 	Capability(String name) {
 		this.name = name;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public boolean isRegistered() {

@@ -1,10 +1,10 @@
+// Stand-in of the host (Forge 41), not the real class: hands out one Capability per type name.
 package net.minecraftforge.common.capabilities;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stand-in of the host (Forge 41), not the real class: hands out one Capability per type name.
 public class CapabilityManager {
 	private static final Map<String, Capability<?>> CAPABILITIES = new LinkedHashMap<>();
 

@@ -1,9 +1,9 @@
+// Stand-in of the host (Forge 41), not the real class: something that may hold a capability.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;
 import net.minecraftforge.common.util.LazyOptional;
 
-// Stand-in of the host (Forge 41), not the real class: something that may hold a capability.
 public interface ICapabilityProvider {
 	<T> LazyOptional<T> getCapability(Capability<T> cap, Direction side);
 }

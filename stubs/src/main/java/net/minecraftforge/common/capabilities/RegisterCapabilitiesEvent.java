@@ -1,8 +1,8 @@
+// Stand-in of the host (Forge 41), not the real class: posted on the mod bus to register capability types.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.eventbus.api.Event;
 
-// Stand-in of the host (Forge 41), not the real class: posted on the mod bus to register capability types.
 public class RegisterCapabilitiesEvent extends Event {
 	public void register(Class<?> type) {
 		CapabilityManager.register(type.getName());

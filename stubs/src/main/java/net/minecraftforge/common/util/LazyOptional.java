@@ -1,9 +1,9 @@
+// Stand-in of the host (Forge 41), not the real class: a capability value that may be absent.
 package net.minecraftforge.common.util;
 
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-// Stand-in of the host (Forge 41), not the real class: a capability value that may be absent.
 public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 	private final Supplier<T> supplier;

@@ -1,3 +1,6 @@
+// Stand-in of the host (Forge 41), not the real class: an event bus. register takes a class (its static
+// @SubscribeEvent methods) or an object (its instance ones); post hands the event to every method whose
+// parameter type accepts it, in the order they were registered.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.InvocationTargetException;
@@ -6,9 +9,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in of the host (Forge 41), not the real class: an event bus. register takes a class (its static
-// @SubscribeEvent methods) or an object (its instance ones); post hands the event to every method whose
-// parameter type accepts it, in the order they were registered.
 public interface IEventBus {
 	void register(Object target);
 

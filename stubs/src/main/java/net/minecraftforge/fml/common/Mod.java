@@ -1,3 +1,4 @@
+// Stand-in of the host (Forge 41), not the real class: marks the mod's main class and its event subscribers.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +8,6 @@ import java.lang.annotation.Target;
 
 import net.minecraftforge.api.distmarker.Dist;
 
-// Stand-in of the host (Forge 41), not the real class: marks the mod's main class and its event subscribers.
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {

@@ -1,8 +1,8 @@
+// Stand-in of the host (Forge 41), not the real class: the context of the mod being constructed.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
-// Stand-in of the host (Forge 41), not the real class: the context of the mod being constructed.
 public class FMLJavaModLoadingContext {
 	private static FMLJavaModLoadingContext current;
 	private final IEventBus modEventBus;

@@ -1,3 +1,6 @@
+// Stand-in of the host (Forge 41), not the real class: a message channel between the client and the integrated
+// server. A message is encoded when sent and waits in IN_FLIGHT, as on a connection, until the host delivers it:
+// then the other side decodes it and runs its handler.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;
@@ -17,9 +20,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
-// Stand-in of the host (Forge 41), not the real class: a message channel between the client and the integrated
-// server. A message is encoded when sent and waits in IN_FLIGHT, as on a connection, until the host delivers it:
-// then the other side decodes it and runs its handler.
 public class SimpleChannel {
 	public static final Queue<Runnable> IN_FLIGHT = new ArrayDeque<>();
 	private final ResourceLocation name;

@@ -1,18 +1,14 @@
+// Stand-in of the player-animation library (host), not the real class: plays a keyframe animation to its end.
 package dev.kosmx.playerAnim.api.layered;
 
 import dev.kosmx.playerAnim.core.data.KeyframeAnimation;
 
-// Stand-in of the player-animation library (host), not the real class: plays a keyframe animation to its end.
 public class KeyframeAnimationPlayer implements IAnimation {
 	private final KeyframeAnimation data;
 	private int tick;
 
 	public KeyframeAnimationPlayer(KeyframeAnimation data) {
 		this.data = java.util.Objects.requireNonNull(data);
-	}
-
-	public KeyframeAnimation getData() {
-		return data;
 	}
 
 	@Override

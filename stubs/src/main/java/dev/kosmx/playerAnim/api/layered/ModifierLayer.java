@@ -1,12 +1,8 @@
+// Stand-in of the player-animation library (host), not the real class: a layer that plays one animation at a time.
 package dev.kosmx.playerAnim.api.layered;
 
-// Stand-in of the player-animation library (host), not the real class: a layer that plays one animation at a time.
 public class ModifierLayer<T extends IAnimation> implements IAnimation {
 	private T animation;
-
-	public T getAnimation() {
-		return animation;
-	}
 
 	public void setAnimation(T animation) {
 		this.animation = animation;

@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a button; a left click inside it presses it while it
+// is active and visible, whether or not it was drawn.
 package net.minecraft.client.gui.components;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -5,8 +7,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.network.chat.Component;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a button; a left click inside it presses it while it
-// is active and visible, whether or not it was drawn.
 public class Button extends GuiComponent {
 	public int f_93620_, f_93621_;
 	protected int f_93618_, f_93619_;

@@ -1,3 +1,4 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a button drawn from a texture.
 package net.minecraft.client.gui.components;
 
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -6,7 +7,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a button drawn from a texture.
 public class ImageButton extends Button {
 	private final ResourceLocation texture;
 

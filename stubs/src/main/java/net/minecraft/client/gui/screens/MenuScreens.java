@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: pairs each menu type with the screen the client
+// opens for it; a second pairing for one type is refused.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;
@@ -9,8 +11,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: pairs each menu type with the screen the client
-// opens for it; a second pairing for one type is refused.
 public class MenuScreens {
 	private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 

@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a screen with its buttons. Rendering draws the
+// buttons; tooltips shown are written to tooltips, which the host clears before a frame.
 package net.minecraft.client.gui.screens;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -10,8 +12,6 @@ import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a screen with its buttons. Rendering draws the
-// buttons; tooltips shown are written to tooltips, which the host clears before a frame.
 public class Screen extends GuiComponent {
 	public Minecraft f_96541_;
 	public int f_96543_, f_96544_;

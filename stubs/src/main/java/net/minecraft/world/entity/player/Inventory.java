@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: 36 item slots (0-8 the hotbar, f_35977_ the
+// selected one), four armour slots (feet, legs, chest, head) and the offhand.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
@@ -5,8 +7,6 @@ import java.util.List;
 
 import net.minecraft.world.item.ItemStack;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: 36 item slots (0-8 the hotbar, f_35977_ the
-// selected one), four armour slots (feet, legs, chest, head) and the offhand.
 public class Inventory {
 	public final List<ItemStack> f_35974_ = slots(36);
 	public final List<ItemStack> f_35975_ = slots(4);

@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: a player, whose hands and armour are slots of its
+// inventory. f_36096_ is the open menu, null when none is open; dropped holds what the player has dropped.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -10,8 +12,6 @@ import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: a player, whose hands and armour are slots of its
-// inventory. f_36096_ is the open menu, null when none is open; dropped holds what the player has dropped.
 public class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
 	private final Abilities abilities = new Abilities();

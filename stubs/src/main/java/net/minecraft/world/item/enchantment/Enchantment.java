@@ -1,6 +1,6 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: an enchantment, known by name.
 package net.minecraft.world.item.enchantment;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: an enchantment, known by name.
 public class Enchantment {
 	private final String name;
 

@@ -1,7 +1,7 @@
+// Stand-in of the host (Forge 41), not the real class: posted on the mod bus once the registries are filled.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;
 
-// Stand-in of the host (Forge 41), not the real class: posted on the mod bus once the registries are filled.
 public class FMLCommonSetupEvent extends Event {
 }

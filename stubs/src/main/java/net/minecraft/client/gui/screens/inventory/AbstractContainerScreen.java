@@ -1,3 +1,5 @@
+// Stand-in of the host (Minecraft 1.19.2), not the real class: the screen of a menu, an image of f_97726_ by
+// f_97727_ centred at f_97735_, f_97736_. Esc closes the player's container.
 package net.minecraft.client.gui.screens.inventory;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -7,8 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-// Stand-in of the host (Minecraft 1.19.2), not the real class: the screen of a menu, an image of f_97726_ by
-// f_97727_ centred at f_97735_, f_97736_. Esc closes the player's container.
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
 	protected final T f_97732_;
 	protected int f_97726_ = 176, f_97727_ = 166;
