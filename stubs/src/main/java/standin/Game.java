@@ -68,6 +68,7 @@ public class Game {
 
 	public Game() {
 		loadMods();
+		SimpleChannel.IN_FLIGHT.clear();
 		serverPlayer = new ServerPlayer(serverLevel, "Dev");
 		client.f_91073_ = new ClientLevel();
 		player = new LocalPlayer(client.f_91073_, "Dev");
