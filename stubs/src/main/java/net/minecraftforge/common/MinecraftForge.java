@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: the game's own event bus (ticks, capabilities).
+// Stand-in of the host (Forge 43), not the real class: the game's own event bus (ticks, capabilities).
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.IEventBus;

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: posted when an object is created, to attach capabilities.
+// Stand-in of the host (Forge 43), not the real class: posted when an object is created, to attach capabilities.
 package net.minecraftforge.event;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: posted at the start and end of each server tick.
+// Stand-in of the host (Forge 43), not the real class: posted at the start and end of each server tick.
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: gives a stack to a player; what does not fit is dropped.
+// Stand-in of the host (Forge 43), not the real class: gives a stack to a player; what does not fit is dropped.
 package net.minecraftforge.items;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: builds a menu from the data the server sent with it.
+// Stand-in of the host (Forge 43), not the real class: builds a menu from the data the server sent with it.
 package net.minecraftforge.network;
 
 import net.minecraft.network.FriendlyByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: what a message handler is told; getSender is the player
+// Stand-in of the host (Forge 43), not the real class: what a message handler is told; getSender is the player
 // who sent it to the server, null on the client.
 package net.minecraftforge.network;
 

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: opens a menu on the server, then (as a packet) on the
+// Stand-in of the host (Forge 43), not the real class: opens a menu on the server, then (as a packet) on the
 // client, whose menu is built from the position and whose screen is the one MenuScreens pairs with the type.
 package net.minecraftforge.network;
 

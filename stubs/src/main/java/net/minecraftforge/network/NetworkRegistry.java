@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: makes message channels. Both sides run this build, so
+// Stand-in of the host (Forge 43), not the real class: makes message channels. Both sides run this build, so
 // their protocol versions always match.
 package net.minecraftforge.network;
 

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: who a message goes to; the stand-in knows one player.
+// Stand-in of the host (Forge 43), not the real class: who a message goes to; the stand-in knows one player.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;

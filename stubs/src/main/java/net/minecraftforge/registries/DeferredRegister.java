@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: entries that are built and registered when the mod bus
+// Stand-in of the host (Forge 43), not the real class: entries that are built and registered when the mod bus
 // fills their registry.
 package net.minecraftforge.registries;
 

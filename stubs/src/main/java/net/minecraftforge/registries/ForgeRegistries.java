@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: the registries the mod fills.
+// Stand-in of the host (Forge 43), not the real class: the registries the mod fills.
 package net.minecraftforge.registries;
 
 import net.minecraft.sounds.SoundEvent;

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: a registry of game objects by id.
+// Stand-in of the host (Forge 43), not the real class: a registry of game objects by id.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

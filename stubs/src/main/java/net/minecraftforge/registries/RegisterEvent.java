@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: posted on the mod bus once for each registry to fill.
+// Stand-in of the host (Forge 43), not the real class: posted on the mod bus once for each registry to fill.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

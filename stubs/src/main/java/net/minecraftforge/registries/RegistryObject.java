@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: a registry entry that exists once its registry is filled.
+// Stand-in of the host (Forge 43), not the real class: a registry entry that exists once its registry is filled.
 package net.minecraftforge.registries;
 
 import java.util.Objects;

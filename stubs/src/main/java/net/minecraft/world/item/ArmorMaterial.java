@@ -1,9 +1,25 @@
-// Stand-in of the host (Minecraft 1.19.2), not the real class: what an armour set is made of; the stand-in asks
-// only for its defense.
+// Stand-in of the host (Minecraft 1.19.2), not the real class: what an armour set is made of; the stand-in reads
+// only its defense.
 package net.minecraft.world.item;
 
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.crafting.Ingredient;
 
 public interface ArmorMaterial {
+	int m_7366_(EquipmentSlot slot);
+
 	int m_7365_(EquipmentSlot slot);
+
+	int m_6646_();
+
+	SoundEvent m_7344_();
+
+	Ingredient m_6230_();
+
+	String m_6082_();
+
+	float m_6651_();
+
+	float m_6649_();
 }

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: the physical side a class is meant for.
+// Stand-in of the host (Forge 43), not the real class: the physical side a class is meant for.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: marks a member present on one side only.
+// Stand-in of the host (Forge 43), not the real class: marks a member present on one side only.
 package net.minecraftforge.api.distmarker;
 
 import java.lang.annotation.Retention;

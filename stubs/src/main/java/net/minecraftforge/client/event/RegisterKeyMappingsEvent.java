@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: adds key mappings to the client's controls.
+// Stand-in of the host (Forge 43), not the real class: adds key mappings to the client's controls.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.KeyMapping;

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: one kind of capability, shared by everyone who asks for its type.
+// Stand-in of the host (Forge 43), not the real class: one kind of capability, shared by everyone who asks for its type.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: hands out one Capability per type name.
+// Stand-in of the host (Forge 43), not the real class: hands out one Capability per type name.
 package net.minecraftforge.common.capabilities;
 
 import java.util.Collection;

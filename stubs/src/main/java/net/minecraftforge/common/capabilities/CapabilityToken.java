@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: names a capability type by its type argument.
+// Stand-in of the host (Forge 43), not the real class: names a capability type by its type argument.
 package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.ParameterizedType;

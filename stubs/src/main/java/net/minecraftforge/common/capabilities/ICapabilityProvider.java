@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: something that may hold a capability.
+// Stand-in of the host (Forge 43), not the real class: something that may hold a capability.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;

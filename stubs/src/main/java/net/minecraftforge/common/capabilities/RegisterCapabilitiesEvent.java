@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: posted on the mod bus to register capability types.
+// Stand-in of the host (Forge 43), not the real class: posted on the mod bus to register capability types.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: a menu type whose client menu is built from extra data.
+// Stand-in of the host (Forge 43), not the real class: a menu type whose client menu is built from extra data.
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

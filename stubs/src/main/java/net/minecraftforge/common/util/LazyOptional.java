@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: a capability value that may be absent.
+// Stand-in of the host (Forge 43), not the real class: a capability value that may be absent.
 package net.minecraftforge.common.util;
 
 import java.util.function.Consumer;

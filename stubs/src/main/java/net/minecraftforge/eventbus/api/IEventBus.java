@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: an event bus. register takes a class (its static
+// Stand-in of the host (Forge 43), not the real class: an event bus. register takes a class (its static
 // @SubscribeEvent methods) or an object (its instance ones); post hands the event to every method whose
 // parameter type accepts it, in the order they were registered.
 package net.minecraftforge.eventbus.api;

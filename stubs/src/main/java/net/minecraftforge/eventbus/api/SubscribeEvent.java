@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: marks a method that receives the event its parameter names.
+// Stand-in of the host (Forge 43), not the real class: marks a method that receives the event its parameter names.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

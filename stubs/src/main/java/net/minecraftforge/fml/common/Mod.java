@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: marks the mod's main class and its event subscribers.
+// Stand-in of the host (Forge 43), not the real class: marks the mod's main class and its event subscribers.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: the context of the mod being constructed.
+// Stand-in of the host (Forge 43), not the real class: the context of the mod being constructed.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

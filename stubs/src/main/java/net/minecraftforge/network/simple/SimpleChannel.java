@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: a message channel between the client and the integrated
+// Stand-in of the host (Forge 43), not the real class: a message channel between the client and the integrated
 // server. A message is encoded when sent and waits in IN_FLIGHT, as on a connection, until the host delivers it:
 // then the other side decodes it and runs its handler.
 package net.minecraftforge.network.simple;

@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: posted on the mod bus on the client after common setup;
+// Stand-in of the host (Forge 43), not the real class: posted on the mod bus on the client after common setup;
 // enqueued work runs on the main thread, here at once.
 package net.minecraftforge.fml.event.lifecycle;
 

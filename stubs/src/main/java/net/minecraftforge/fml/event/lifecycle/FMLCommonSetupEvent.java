@@ -1,4 +1,4 @@
-// Stand-in of the host (Forge 41), not the real class: posted on the mod bus once the registries are filled.
+// Stand-in of the host (Forge 43), not the real class: posted on the mod bus once the registries are filled.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;
