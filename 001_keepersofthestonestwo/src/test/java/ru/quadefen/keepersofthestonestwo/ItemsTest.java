@@ -7,6 +7,8 @@ import static ru.quadefen.keepersofthestonestwo.ModStartTest.vars;
 
 import java.util.List;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
@@ -75,5 +77,21 @@ class ItemsTest {
 		game.tick(1);
 		assertFalse(game.serverPlayer.m_150109_().f_35974_.stream().anyMatch(s -> s.m_41720_() == PowerModItems.TORNADO_AXE.get()));
 		assertFalse(game.player.m_150109_().f_35974_.stream().anyMatch(s -> s.m_41720_() == PowerModItems.TORNADO_AXE.get()));
+	}
+
+	@Test
+	void theTornadoAxeAlsoLeavesTheOffHand() {
+		Game game = new Game();
+		game.give("power:tornado_stone", 1);
+		game.use();
+		// The player swaps the axe into the off hand.
+		game.serverPlayer.m_21008_(InteractionHand.OFF_HAND, game.serverPlayer.m_21205_());
+		game.serverPlayer.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+		game.tick(1);
+		assertEquals(PowerModItems.TORNADO_AXE.get(), game.serverPlayer.m_21206_().m_41720_());
+		game.clear("power:tornado_master");
+		game.tick(1);
+		assertTrue(game.serverPlayer.m_21206_().m_41619_());
+		assertTrue(game.player.m_21206_().m_41619_());
 	}
 }

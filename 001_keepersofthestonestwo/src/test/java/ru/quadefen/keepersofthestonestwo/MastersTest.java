@@ -7,8 +7,11 @@ import static ru.quadefen.keepersofthestonestwo.ModStartTest.vars;
 
 import java.util.Map;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
@@ -33,6 +36,26 @@ class MastersTest {
 		assertEquals(2, vars(game.serverPlayer).wheel_two);
 		assertEquals(2, vars(game.serverPlayer).element_id_second);
 		assertEquals(0, vars(game.serverPlayer).element_id_fist);
+	}
+
+	@Test
+	void whatTheStoneReplacesOnHeadChestAndOffHandGoesBackToTheInventory() {
+		for (String element : new String[]{"ether", "metal", "ocean", "rain", "shadow", "tornado"}) {
+			Game game = new Game();
+			// Worn things with no armour value (an elytra, a pumpkin) leave the stone's gate open.
+			game.serverPlayer.m_150109_().f_35975_.set(3, new ItemStack(Items.f_42590_));
+			game.serverPlayer.m_150109_().f_35975_.set(2, new ItemStack(Items.f_42590_));
+			game.serverPlayer.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_42590_));
+			game.give("power:" + element + "_stone", 1);
+			game.use();
+			assertTrue(vars(game.serverPlayer).active, element);
+			assertTrue(game.serverPlayer.m_6844_(EquipmentSlot.HEAD).m_41720_() != Items.f_42590_, element);
+			int bottles = 0;
+			for (ItemStack stack : game.serverPlayer.m_150109_().f_35974_)
+				bottles += stack.m_41720_() == Items.f_42590_ ? stack.m_41613_() : 0;
+			// The metal gauntlet takes the off hand too; the other elements leave it as it was.
+			assertEquals(element.equals("metal") ? 3 : 2, bottles, element);
+		}
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 import ru.quadefen.keepersofthestonestwo.init.PowerModItems;
 import ru.quadefen.keepersofthestonestwo.network.PowerModVariables;
@@ -83,8 +84,9 @@ public class EtherMasterStartProcedure {
       if (entity instanceof Player _player) {
         ItemStack _setstack = new ItemStack(PowerModItems.ETHER_ARMOR_HELMET.get());
         // Players get the piece written straight into the armor list. Indexes 3, 2, 1 and 0 line
-        // up with the HEAD, CHEST, LEGS and FEET slots used for other living entities.
-        _player.m_150109_().f_35975_.set(3, _setstack);
+        // up with the HEAD, CHEST, LEGS and FEET slots used for other living entities. What the
+        // player wore on the head or chest with no armor value (an elytra) goes back to the inventory.
+        ItemHandlerHelper.giveItemToPlayer(_player, _player.m_150109_().f_35975_.set(3, _setstack));
         _player.m_150109_().m_6596_();
       } else {
         if (entity instanceof LivingEntity _entity)
@@ -92,7 +94,7 @@ public class EtherMasterStartProcedure {
       }
       if (entity instanceof Player _player) {
         ItemStack _setstack = new ItemStack(PowerModItems.ETHER_ARMOR_CHESTPLATE.get());
-        _player.m_150109_().f_35975_.set(2, _setstack);
+        ItemHandlerHelper.giveItemToPlayer(_player, _player.m_150109_().f_35975_.set(2, _setstack));
         _player.m_150109_().m_6596_();
       } else {
         if (entity instanceof LivingEntity _entity)

@@ -20,6 +20,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 import ru.quadefen.keepersofthestonestwo.init.PowerModItems;
 import ru.quadefen.keepersofthestonestwo.network.PowerModVariables;
@@ -83,9 +84,10 @@ public class MetalMasterStartProcedure {
 			if (entity instanceof Player _player) {
 				// Players get each piece through f_35975_ index 3, 2, 1, 0 for helmet, chestplate,
 				// leggings and boots, and other living entities through the matching
-				// EquipmentSlot. Either way the item already in that slot is overwritten.
+				// EquipmentSlot. What a player wore on the head or chest with no armor value (an
+				// elytra) goes back to the inventory.
 				ItemStack _setstack = new ItemStack(PowerModItems.METAL_ARMOR_HELMET.get());
-				_player.m_150109_().f_35975_.set(3, _setstack);
+				ItemHandlerHelper.giveItemToPlayer(_player, _player.m_150109_().f_35975_.set(3, _setstack));
 				_player.m_150109_().m_6596_();
 			} else {
 				if (entity instanceof LivingEntity _entity)
@@ -93,7 +95,7 @@ public class MetalMasterStartProcedure {
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(PowerModItems.METAL_ARMOR_CHESTPLATE.get());
-				_player.m_150109_().f_35975_.set(2, _setstack);
+				ItemHandlerHelper.giveItemToPlayer(_player, _player.m_150109_().f_35975_.set(2, _setstack));
 				_player.m_150109_().m_6596_();
 			} else {
 				if (entity instanceof LivingEntity _entity)
@@ -192,8 +194,8 @@ public class MetalMasterStartProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		// Both hands are replaced outright, whatever was held, and each gauntlet is enchanted only
-		// after it is in hand by reading the hand back.
+		// Both hands get a gauntlet, and what the off hand held goes back to a player's inventory.
+		// Each gauntlet is enchanted only after it is in hand by reading the hand back.
 		if (entity instanceof LivingEntity _entity) {
 			ItemStack _setstack = new ItemStack(PowerModItems.RIGHT_METAL_GAUNTLET.get());
 			_setstack.m_41764_(1);
@@ -205,9 +207,12 @@ public class MetalMasterStartProcedure {
 		if (entity instanceof LivingEntity _entity) {
 			ItemStack _setstack = new ItemStack(PowerModItems.LEFT_METAL_GAUNTLET.get());
 			_setstack.m_41764_(1);
+			ItemStack _held = _entity.m_21206_();
 			_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
-			if (_entity instanceof Player _player)
+			if (_entity instanceof Player _player) {
 				_player.m_150109_().m_6596_();
+				ItemHandlerHelper.giveItemToPlayer(_player, _held);
+			}
 		}
 		(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44963_, 1);
 	}

@@ -21,6 +21,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 import ru.quadefen.keepersofthestonestwo.init.PowerModItems;
 import ru.quadefen.keepersofthestonestwo.network.PowerModVariables;
@@ -95,13 +96,14 @@ public class OceanMasterStartProcedure {
 		if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers == 0) {
 			if (entity instanceof Player _setvalue) {
 				// Player armor indices follow the slot used for non-players: 3 is HEAD, 2 CHEST, 1
-				// LEGS and 0 BOOTS.
-				_setvalue.m_150109_().f_35975_.set(3, (new ItemStack(PowerModItems.OCEAN_ARMOR_HELMET.get())));
+				// LEGS and 0 BOOTS. What the player wore on the head or chest with no armor value (an
+				// elytra) goes back to the inventory.
+				ItemHandlerHelper.giveItemToPlayer(_setvalue, _setvalue.m_150109_().f_35975_.set(3, (new ItemStack(PowerModItems.OCEAN_ARMOR_HELMET.get()))));
 				_setvalue.m_150109_().m_6596_();
 			} else if (entity instanceof LivingEntity _setvalue)
 				_setvalue.m_8061_(EquipmentSlot.HEAD, (new ItemStack(PowerModItems.OCEAN_ARMOR_HELMET.get())));
 			if (entity instanceof Player _setvalue) {
-				_setvalue.m_150109_().f_35975_.set(2, (new ItemStack(PowerModItems.OCEAN_ARMOR_CHESTPLATE.get())));
+				ItemHandlerHelper.giveItemToPlayer(_setvalue, _setvalue.m_150109_().f_35975_.set(2, (new ItemStack(PowerModItems.OCEAN_ARMOR_CHESTPLATE.get()))));
 				_setvalue.m_150109_().m_6596_();
 			} else if (entity instanceof LivingEntity _setvalue)
 				_setvalue.m_8061_(EquipmentSlot.CHEST, (new ItemStack(PowerModItems.OCEAN_ARMOR_CHESTPLATE.get())));

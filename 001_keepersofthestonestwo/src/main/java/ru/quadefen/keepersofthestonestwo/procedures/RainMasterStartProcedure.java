@@ -21,6 +21,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 import ru.quadefen.keepersofthestonestwo.init.PowerModItems;
 import ru.quadefen.keepersofthestonestwo.network.PowerModVariables;
@@ -84,13 +85,14 @@ public class RainMasterStartProcedure {
 		if ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers == 0) {
 			if ((entity) instanceof Player _player) {
 				// For players the index matches the slot in the non-player branch: 3 is head, 2
-				// chest, 1 legs, 0 feet.
-				_player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike) PowerModItems.RAIN_ARMOR_HELMET.get()));
+				// chest, 1 legs, 0 feet. What the player wore on the head or chest with no armour value
+				// (an elytra) goes back to the inventory.
+				ItemHandlerHelper.giveItemToPlayer(_player, _player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike) PowerModItems.RAIN_ARMOR_HELMET.get())));
 				_player.m_150109_().m_6596_();
 			} else if ((entity) instanceof LivingEntity _ent)
 				_ent.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike) PowerModItems.RAIN_ARMOR_HELMET.get()));
 			if ((entity) instanceof Player _player) {
-				_player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike) PowerModItems.RAIN_ARMOR_CHESTPLATE.get()));
+				ItemHandlerHelper.giveItemToPlayer(_player, _player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike) PowerModItems.RAIN_ARMOR_CHESTPLATE.get())));
 				_player.m_150109_().m_6596_();
 			} else if ((entity) instanceof LivingEntity _ent)
 				_ent.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike) PowerModItems.RAIN_ARMOR_CHESTPLATE.get()));

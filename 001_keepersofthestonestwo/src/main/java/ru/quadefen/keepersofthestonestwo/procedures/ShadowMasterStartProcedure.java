@@ -20,6 +20,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 import ru.quadefen.keepersofthestonestwo.init.PowerModItems;
 import ru.quadefen.keepersofthestonestwo.network.PowerModVariables;
@@ -88,13 +89,14 @@ public class ShadowMasterStartProcedure {
 		if (((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers == 0) {
 			if (entity instanceof Player _player) {
 				// Player armor list indices run 3 head, 2 chest, 1 legs, 0 feet, matching the
-				// EquipmentSlot used for non-players.
-				_player.m_150109_().f_35975_.set(3, new ItemStack(PowerModItems.SHADOW_ARMOR_HELMET.get()));
+				// EquipmentSlot used for non-players. What the player wore on the head or chest with
+				// no armor value (an elytra) goes back to the inventory.
+				ItemHandlerHelper.giveItemToPlayer(_player, _player.m_150109_().f_35975_.set(3, new ItemStack(PowerModItems.SHADOW_ARMOR_HELMET.get())));
 				_player.m_150109_().m_6596_();
 			} else if (entity instanceof LivingEntity _livingEntity)
 				_livingEntity.m_8061_(EquipmentSlot.HEAD, new ItemStack(PowerModItems.SHADOW_ARMOR_HELMET.get()));
 			if (entity instanceof Player _player) {
-				_player.m_150109_().f_35975_.set(2, new ItemStack(PowerModItems.SHADOW_ARMOR_CHESTPLATE.get()));
+				ItemHandlerHelper.giveItemToPlayer(_player, _player.m_150109_().f_35975_.set(2, new ItemStack(PowerModItems.SHADOW_ARMOR_CHESTPLATE.get())));
 				_player.m_150109_().m_6596_();
 			} else if (entity instanceof LivingEntity _livingEntity)
 				_livingEntity.m_8061_(EquipmentSlot.CHEST, new ItemStack(PowerModItems.SHADOW_ARMOR_CHESTPLATE.get()));

@@ -20,6 +20,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 import ru.quadefen.keepersofthestonestwo.init.PowerModItems;
 import ru.quadefen.keepersofthestonestwo.network.PowerModVariables;
@@ -137,9 +138,10 @@ public class TornadoMasterStartProcedure {
 				if (_ent instanceof Player _player) {
 					// Players get the armor list written directly. Index 3 pairs with HEAD here, 2
 					// with CHEST, 1 with LEGS and 0 with FEET, matching the EquipmentSlot used for
-					// non-players. The existing piece is replaced, not merged.
-					_player.m_150109_().f_35975_.set(3,
-							new ItemStack(PowerModItems.TORNADO_ARMOR_HELMET.get()));
+					// non-players. The existing piece is replaced, not merged; what the player wore
+					// on the head or chest with no armor value (an elytra) goes back to the inventory.
+					ItemHandlerHelper.giveItemToPlayer(_player, _player.m_150109_().f_35975_.set(3,
+							new ItemStack(PowerModItems.TORNADO_ARMOR_HELMET.get())));
 					_player.m_150109_().m_6596_();
 				} else if (_ent instanceof LivingEntity _living) {
 					_living.m_8061_(EquipmentSlot.HEAD,
@@ -150,8 +152,8 @@ public class TornadoMasterStartProcedure {
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
-					_player.m_150109_().f_35975_.set(2,
-							new ItemStack(PowerModItems.TORNADO_ARMOR_CHESTPLATE.get()));
+					ItemHandlerHelper.giveItemToPlayer(_player, _player.m_150109_().f_35975_.set(2,
+							new ItemStack(PowerModItems.TORNADO_ARMOR_CHESTPLATE.get())));
 					_player.m_150109_().m_6596_();
 				} else if (_ent instanceof LivingEntity _living) {
 					_living.m_8061_(EquipmentSlot.CHEST,
