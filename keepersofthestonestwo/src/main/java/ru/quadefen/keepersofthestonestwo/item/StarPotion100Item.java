@@ -58,9 +58,6 @@ public class StarPotion100Item extends Item {
 		// handed to the player. It is never both.
 		ItemStack retval = new ItemStack(Items.f_42590_);
 		super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		// The procedure runs after the superclass has processed the stack, so it sees the stack as
 		// it is after that step.
 		StarPotion100PriShchielchkiePKMProcedure.execute(entity);

@@ -59,7 +59,7 @@ public class AirMasterEndProcedure {
 		if (!(entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).battery) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoadd = new ItemStack(PowerModItems.AIR_STONE.get());
-				_stktoadd.m_41764_((int) 1);
+				_stktoadd.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd);
 			}
 			// The 6000-tick cooldown, 5 minutes, is skipped when f_35937_ is set; non-players are

@@ -38,11 +38,11 @@ public class MetalMasterStartProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		final boolean param = true;
+		final boolean active = true;
 		// Every capability write in this method is followed by syncPlayerVariables on the same
 		// entity, so keep the pair together when adding fields.
 		entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.active = param;
+			capability.active = active;
 			capability.syncPlayerVariables(entity);
 		});
 		// The three team commands must run in this order, since modify and join need the team that
@@ -66,7 +66,7 @@ public class MetalMasterStartProcedure {
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 40, 0, false, false));
 		// The function is looked up again on each of the 40 passes, so if it is not loaded every
 		// pass does nothing. Its source uses x, y, z, permission 4 and no entity.
-		for (int index0 = 0; index0 < (int) (40); index0++) {
+		for (int index0 = 0; index0 < 40; index0++) {
 			if (world instanceof ServerLevel _level && _level.m_7654_() != null) {
 				Optional<CommandFunction> _fopt = _level.m_7654_().m_129890_().m_136118_(new ResourceLocation("power:metal_master"));
 				if (_fopt.isPresent()) {
@@ -129,12 +129,12 @@ public class MetalMasterStartProcedure {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41663_(Enchantments.f_44963_, 1);
 			// Every branch writes 16 to both fields, and mergers only decides which wheel and
 			// element id fields get it.
-			final double _setval = (double) 16;
+			final double _setval = 16;
 			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.wheel_one = _setval;
 				capability.syncPlayerVariables(entity);
 			});
-			final double _setval1 = (double) 16;
+			final double _setval1 = 16;
 			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.element_id_fist = _setval1;
 				capability.syncPlayerVariables(entity);
@@ -162,12 +162,12 @@ public class MetalMasterStartProcedure {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41663_(Enchantments.f_44963_, 1);
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 1);
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41663_(Enchantments.f_44963_, 1);
-			final double _setval = (double) 16;
+			final double _setval = 16;
 			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.wheel_two = _setval;
 				capability.syncPlayerVariables(entity);
 			});
-			final double _setval1 = (double) 16;
+			final double _setval1 = 16;
 			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.element_id_second = _setval1;
 				capability.syncPlayerVariables(entity);
@@ -183,12 +183,12 @@ public class MetalMasterStartProcedure {
 			}
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 1);
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41663_(Enchantments.f_44963_, 1);
-			final double _setval = (double) 16;
+			final double _setval = 16;
 			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.wheel_three = _setval;
 				capability.syncPlayerVariables(entity);
 			});
-			final double _setval1 = (double) 16;
+			final double _setval1 = 16;
 			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.element_id_third = _setval1;
 				capability.syncPlayerVariables(entity);

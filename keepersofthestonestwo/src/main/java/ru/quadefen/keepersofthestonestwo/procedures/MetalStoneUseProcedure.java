@@ -48,13 +48,13 @@ public class MetalStoneUseProcedure {
 			{
 				// mergers is read again after the gate. The second alternative lets only 1 or 2
 				// through, so that path ends at 2 or 3, and the first path can turn 0 into 1.
-				final double _setval = (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers + (double) 1;
+				final double _setval = (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers + 1;
 				entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.mergers = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			final double _setval = (double) 100;
+			final double _setval = 100;
 			entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.power = _setval;
 				capability.syncPlayerVariables(entity);

@@ -9,9 +9,7 @@ import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -41,11 +39,11 @@ public class OceanStoneUseProcedure {
 				&& (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == PowerModItems.OCEAN_STONE.get()) {
 			// One stone is consumed one tick later, not during this call.
 			PowerMod.queueServerWork(1, () -> {
-				itemstack.m_41774_((int) (1));
+				itemstack.m_41774_(1);
 			});
 			// 12000 ticks lasts 10 minutes at 20 ticks per second.
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) PowerModMobEffects.OCEAN_MASTER.get(), 12000, 0, false, false));
+				_entity.m_7292_(new MobEffectInstance(PowerModMobEffects.OCEAN_MASTER.get(), 12000, 0, false, false));
 			{
 				// Increments from the value read now. For example, 1 becomes 2, and with mergers
 				// at 2 this use pushes it to 3, which then fails the mergers < 3 test.
@@ -76,10 +74,10 @@ public class OceanStoneUseProcedure {
 				// The server broadcasts the sound with no excluded player. The client plays it
 				// locally with no distance delay.
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1,
+					_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1,
 							1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1, 1, false);
 				}
 			}
 		}

@@ -9,9 +9,7 @@ import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -44,7 +42,7 @@ public class RainStoneUseProcedure {
 			});
 			// 12000 ticks is ten minutes at 20 ticks per second.
 			if ((entity instanceof LivingEntity _livEnt5 && !_livEnt5.f_19853_.m_5776_()))
-				(entity instanceof LivingEntity _entity ? _entity : null).m_7292_(new MobEffectInstance((MobEffect) PowerModMobEffects.RAIN_MASTER.get(), 12000, 0, false, false));
+				(entity instanceof LivingEntity _entity ? _entity : null).m_7292_(new MobEffectInstance(PowerModMobEffects.RAIN_MASTER.get(), 12000, 0, false, false));
 			{
 				// mergers is read once before the write, for example 1 becomes 2. Without the
 				// capability, ifPresent skips the write.
@@ -74,9 +72,9 @@ public class RainStoneUseProcedure {
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_())
-					_level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1, 1);
+					_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1, 1);
 				else
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1, 1, false);
 			}
 		}
 	}

@@ -9,7 +9,6 @@ import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
@@ -59,9 +58,9 @@ public class TornadoStoneUseProcedure {
 
 		// Основное условие активации
 		if ((((entity instanceof LivingEntity _livingEntity0 ? _livingEntity0.m_21230_() : 0) == 0 && entity instanceof Player)
-				|| ((((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers < 3)
-				&& (((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers >= 1)
-				&& !(((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).battery)))
+				|| (((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers < 3)
+				&& ((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers >= 1)
+				&& !((entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).battery)))
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()
 						== PowerModItems.TORNADO_STONE.get()) {
 			// Отложенное уменьшение стека (на 1 тик)
@@ -70,12 +69,12 @@ public class TornadoStoneUseProcedure {
 				// alternatives. The alternatives are a Player whose m_21230_ is 0, or mergers from
 				// 1 to 2 with battery false. The passed itemstack shrinks by one, one tick later,
 				// through queueServerWork.
-				itemstack.m_41774_((int) (1));
+				itemstack.m_41774_(1);
 			});
 			// Выдача эффекта TORNADO_MASTER на 10 минут
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.f_19853_.m_5776_()) {
-					_entity.m_7292_(new MobEffectInstance(PowerModMobEffects.TORNADO_MASTER.get(), 12000, (int) 0, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(PowerModMobEffects.TORNADO_MASTER.get(), 12000, 0, (false), (false)));
 				}
 			}
 
@@ -85,7 +84,7 @@ public class TornadoStoneUseProcedure {
 				// the second alternative of the gate fails, so only the m_21230_ path can trigger
 				// the stone again. Without the capability, the sum comes from the fallback and is
 				// never stored.
-				double _setval = ((PowerModVariables.PlayerVariables) entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers + 1;
+				double _setval = (entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).mergers + 1;
 				entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.mergers = _setval;
 					capability.syncPlayerVariables(entity);
@@ -119,9 +118,9 @@ public class TornadoStoneUseProcedure {
 				// null player. The other branch plays it at the exact coordinates. Both use volume
 				// 1 and pitch 1.
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1, 1);
+					_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("power:stone_activation")), SoundSource.PLAYERS, 1, 1, false);
 				}
 			}
 		}
