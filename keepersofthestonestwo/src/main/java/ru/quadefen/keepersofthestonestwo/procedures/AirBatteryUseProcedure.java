@@ -40,9 +40,8 @@ public class AirBatteryUseProcedure {
 			// itemstack argument.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == PowerModItems.AIR_BATTERY.get()) {
 				{
-					ItemStack _ist = itemstack;
 					// The shrink is deferred through queueServerWork rather than done inline.
-					PowerMod.queueServerWork(1, () -> _ist.m_41774_(1));
+					PowerMod.queueServerWork(1, () -> itemstack.m_41774_(1));
 				}
 				{
 					// AirMasterEndProcedure reads this flag: when set, it clears it instead of

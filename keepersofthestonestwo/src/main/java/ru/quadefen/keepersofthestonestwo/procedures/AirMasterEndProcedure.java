@@ -20,12 +20,11 @@ public class AirMasterEndProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Entity ent = entity;
 		// Server only; the command runs as the entity at permission level 4.
-		if (!ent.f_19853_.m_5776_() && ent.m_20194_() != null)
-			ent.m_20194_().m_129892_()
-					.m_230957_(new CommandSourceStack(CommandSource.f_80164_, ent.m_20182_(), ent.m_20155_(), ent.f_19853_ instanceof ServerLevel _servLvl ? _servLvl : null, 4,
-							ent.m_7755_().getString(), ent.m_5446_(), ent.f_19853_.m_7654_(), ent), "team remove air");
+		if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
+			entity.m_20194_().m_129892_()
+					.m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.f_19853_ instanceof ServerLevel _servLvl ? _servLvl : null, 4,
+							entity.m_7755_().getString(), entity.m_5446_(), entity.f_19853_.m_7654_(), entity), "team remove air");
 		DetransformationKeyUseProcedure.execute(world, x, y, z, entity);
 		// Slots are checked in the order second, third, fist, and only the first one holding 2 is
 		// cleared; if none holds 2, none change.

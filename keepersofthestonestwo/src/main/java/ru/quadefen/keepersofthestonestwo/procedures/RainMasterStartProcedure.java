@@ -45,27 +45,24 @@ public class RainMasterStartProcedure {
 		// The three team commands must stay in this order, because modify and join both need the
 		// "rain" team to exist. Each runs at permission level 4 with the entity as its source, so
 		// @s in the join resolves to this entity.
-		Entity entityTeam = entity;
-		if (!entityTeam.f_19853_.m_5776_() && entityTeam.m_20194_() != null)
-			entityTeam.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityTeam.m_20182_(), entityTeam.m_20155_(),
-					entityTeam.f_19853_ instanceof ServerLevel ? (ServerLevel) entityTeam.f_19853_ : null, 4, entityTeam.m_7755_().getString(), entityTeam.m_5446_(),
-					entityTeam.f_19853_.m_7654_(), entityTeam),
+		if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
+			entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+					entity.f_19853_ instanceof ServerLevel ? (ServerLevel) entity.f_19853_ : null, 4, entity.m_7755_().getString(), entity.m_5446_(),
+					entity.f_19853_.m_7654_(), entity),
 					"team add rain");
-		Entity entityTeam1 = entity;
-		if (!entityTeam1.f_19853_.m_5776_() && entityTeam1.m_20194_() != null)
-			entityTeam1.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityTeam1.m_20182_(), entityTeam1.m_20155_(),
-					entityTeam1.f_19853_ instanceof ServerLevel ? (ServerLevel) entityTeam1.f_19853_ : null, 4, entityTeam1.m_7755_().getString(), entityTeam1.m_5446_(),
-					entityTeam1.f_19853_.m_7654_(), entityTeam1),
+		if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
+			entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+					entity.f_19853_ instanceof ServerLevel ? (ServerLevel) entity.f_19853_ : null, 4, entity.m_7755_().getString(), entity.m_5446_(),
+					entity.f_19853_.m_7654_(), entity),
 					"team modify rain color dark_aqua");
-		Entity entityTeam2 = entity;
-		if (!entityTeam2.f_19853_.m_5776_() && entityTeam2.m_20194_() != null)
-			entityTeam2.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityTeam2.m_20182_(), entityTeam2.m_20155_(),
-					entityTeam2.f_19853_ instanceof ServerLevel ? (ServerLevel) entityTeam2.f_19853_ : null, 4, entityTeam2.m_7755_().getString(), entityTeam2.m_5446_(),
-					entityTeam2.f_19853_.m_7654_(), entityTeam2),
+		if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
+			entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+					entity.f_19853_ instanceof ServerLevel ? (ServerLevel) entity.f_19853_ : null, 4, entity.m_7755_().getString(), entity.m_5446_(),
+					entity.f_19853_.m_7654_(), entity),
 					"team join rain @s");
 		// The effect lasts 40 ticks at amplifier 0; the two false flags are ambient and visible.
 		if ((entity instanceof LivingEntity _livEnt5 && !_livEnt5.f_19853_.m_5776_()))
-			(entity instanceof LivingEntity _entity7 ? _entity7 : null).m_7292_(new MobEffectInstance(MobEffects.f_19619_, 40, 0, false, false));
+			_livEnt5.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 40, 0, false, false));
 		// All 40 runs happen within this one call, not once per tick. The source has no entity, so
 		// @s inside the function matches nothing. Runs are skipped if the function is not loaded.
 		for (int index0 = 0; index0 < 40; index0++) {

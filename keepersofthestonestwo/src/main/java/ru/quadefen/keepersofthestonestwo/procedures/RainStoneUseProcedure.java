@@ -42,7 +42,7 @@ public class RainStoneUseProcedure {
 			});
 			// 12000 ticks is ten minutes at 20 ticks per second.
 			if ((entity instanceof LivingEntity _livEnt5 && !_livEnt5.f_19853_.m_5776_()))
-				(entity instanceof LivingEntity _entity ? _entity : null).m_7292_(new MobEffectInstance(PowerModMobEffects.RAIN_MASTER.get(), 12000, 0, false, false));
+				_livEnt5.m_7292_(new MobEffectInstance(PowerModMobEffects.RAIN_MASTER.get(), 12000, 0, false, false));
 			{
 				// mergers is read once before the write, for example 1 becomes 2. Without the
 				// capability, ifPresent skips the write.

@@ -64,37 +64,34 @@ public class TornadoMasterStartProcedure {
 		});
 
 		// Создание команды tornado
-		Entity ent = entity;
 		// The three team commands must run in this order: the team is created first, and the color
 		// change and join both need it to exist. Each runs only when the m_5776_ check is false
 		// and m_20194_ is non-null, with permission level 4 and the entity as the source.
-		if (!ent.f_19853_.m_5776_() && ent.m_20194_() != null) {
-			ent.m_20194_().m_129892_().m_230957_(
-					new CommandSourceStack(CommandSource.f_80164_, ent.m_20182_(), ent.m_20155_(),
-							ent.f_19853_ instanceof ServerLevel ? (ServerLevel) ent.f_19853_ : null, 4,
-							ent.m_7755_().getString(), ent.m_5446_(), ent.f_19853_.m_7654_(), ent),
+		if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null) {
+			entity.m_20194_().m_129892_().m_230957_(
+					new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+							entity.f_19853_ instanceof ServerLevel ? (ServerLevel) entity.f_19853_ : null, 4,
+							entity.m_7755_().getString(), entity.m_5446_(), entity.f_19853_.m_7654_(), entity),
 					"team add tornado");
 		}
 
 		// Установка цвета команды (gold)
-		Entity ent1 = entity;
 		// This applies to the team created just above, not to the entity.
-		if (!ent1.f_19853_.m_5776_() && ent1.m_20194_() != null) {
-			ent1.m_20194_().m_129892_().m_230957_(
-					new CommandSourceStack(CommandSource.f_80164_, ent1.m_20182_(), ent1.m_20155_(),
-							ent1.f_19853_ instanceof ServerLevel ? (ServerLevel) ent1.f_19853_ : null, 4,
-							ent1.m_7755_().getString(), ent1.m_5446_(), ent1.f_19853_.m_7654_(), ent1),
+		if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null) {
+			entity.m_20194_().m_129892_().m_230957_(
+					new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+							entity.f_19853_ instanceof ServerLevel ? (ServerLevel) entity.f_19853_ : null, 4,
+							entity.m_7755_().getString(), entity.m_5446_(), entity.f_19853_.m_7654_(), entity),
 					"team modify tornado color gold");
 		}
 
 		// Добавление игрока в команду
-		Entity ent2 = entity;
-		// @s resolves to the source entity (ent2), so the entity itself joins the team.
-		if (!ent2.f_19853_.m_5776_() && ent2.m_20194_() != null) {
-			ent2.m_20194_().m_129892_().m_230957_(
-					new CommandSourceStack(CommandSource.f_80164_, ent2.m_20182_(), ent2.m_20155_(),
-							ent2.f_19853_ instanceof ServerLevel ? (ServerLevel) ent2.f_19853_ : null, 4,
-							ent2.m_7755_().getString(), ent2.m_5446_(), ent2.f_19853_.m_7654_(), ent2),
+		// @s resolves to the source entity, so the entity itself joins the team.
+		if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null) {
+			entity.m_20194_().m_129892_().m_230957_(
+					new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+							entity.f_19853_ instanceof ServerLevel ? (ServerLevel) entity.f_19853_ : null, 4,
+							entity.m_7755_().getString(), entity.m_5446_(), entity.f_19853_.m_7654_(), entity),
 					"team join tornado @s");
 		}
 
