@@ -24,7 +24,7 @@ public class RainMasterMobEffect extends MobEffect {
 	}
 
 	@Override
-	public void m_6385_(LivingEntity entity, AttributeMap ac, int amplifier) {
+	public void m_6385_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		RainMasterStartProcedure.execute(entity.f_19853_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
 	}
 
@@ -34,10 +34,10 @@ public class RainMasterMobEffect extends MobEffect {
 	}
 
 	@Override
-	public void m_6386_(LivingEntity entity, AttributeMap ac, int amplifier) {
+	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		// The superclass step runs first, so the end procedure sees the entity after the base
 		// class has handled it.
-		super.m_6386_(entity, ac, amplifier);
+		super.m_6386_(entity, attributeMap, amplifier);
 		RainMasterEndProcedure.execute(entity.f_19853_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
 	}
 

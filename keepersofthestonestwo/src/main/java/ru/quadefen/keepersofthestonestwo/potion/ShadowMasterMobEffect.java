@@ -23,7 +23,7 @@ public class ShadowMasterMobEffect extends MobEffect {
 	}
 
 	@Override
-	public void m_6385_(LivingEntity entity, AttributeMap ac, int amplifier) {
+	public void m_6385_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		ShadowMasterStartProcedure.execute(entity.f_19853_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
 	}
 
@@ -33,10 +33,10 @@ public class ShadowMasterMobEffect extends MobEffect {
 	}
 
 	@Override
-	public void m_6386_(LivingEntity entity, AttributeMap ac, int amplifier) {
+	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		// The base class step must come before the shadow end procedure, which then detransforms
 		// from the updated state.
-		super.m_6386_(entity, ac, amplifier);
+		super.m_6386_(entity, attributeMap, amplifier);
 		ShadowMasterEndProcedure.execute(entity.f_19853_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
 	}
 

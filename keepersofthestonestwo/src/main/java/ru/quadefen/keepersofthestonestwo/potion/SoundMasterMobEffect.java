@@ -24,7 +24,7 @@ public class SoundMasterMobEffect extends MobEffect {
 	}
 
 	@Override
-	public void m_6385_(LivingEntity entity, AttributeMap ac, int amplifier) {
+	public void m_6385_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		SoundMasterStartProcedure.execute(entity.f_19853_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
 	}
 
@@ -34,10 +34,10 @@ public class SoundMasterMobEffect extends MobEffect {
 	}
 
 	@Override
-	public void m_6386_(LivingEntity entity, AttributeMap ac, int amplifier) {
+	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		// Super runs before the sound-master end procedure, keeping the same order as the sibling
 		// effects.
-		super.m_6386_(entity, ac, amplifier);
+		super.m_6386_(entity, attributeMap, amplifier);
 		SoundMasterEndProcedure.execute(entity.f_19853_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
 	}
 

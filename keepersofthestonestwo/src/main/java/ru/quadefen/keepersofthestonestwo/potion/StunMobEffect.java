@@ -21,7 +21,7 @@ public class StunMobEffect extends MobEffect {
 	}
 
 	@Override
-	public void m_6385_(LivingEntity entity, AttributeMap ac, int amplifier) {
+	public void m_6385_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		// Receives just the entity, not the level or coordinates.
 		StunPriNalozhieniiEffiektaProcedure.execute(entity);
 	}

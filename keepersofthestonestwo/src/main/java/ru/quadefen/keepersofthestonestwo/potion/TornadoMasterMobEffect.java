@@ -24,7 +24,7 @@ public class TornadoMasterMobEffect extends MobEffect {
 	}
 
 	@Override
-	public void m_6385_(LivingEntity entity, AttributeMap ac, int amplifier) {
+	public void m_6385_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		TornadoMasterStartProcedure.execute(entity.f_19853_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
 	}
 
@@ -34,10 +34,10 @@ public class TornadoMasterMobEffect extends MobEffect {
 	}
 
 	@Override
-	public void m_6386_(LivingEntity entity, AttributeMap ac, int amplifier) {
+	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		// The base class runs first, then the tornado end procedure, matching every other master
 		// effect here.
-		super.m_6386_(entity, ac, amplifier);
+		super.m_6386_(entity, attributeMap, amplifier);
 		TornadoMasterEndProcedure.execute(entity.f_19853_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
 	}
 
